@@ -1,0 +1,230 @@
+package unnamed;
+
+import java.util.HashMap;
+
+public class DragonSword extends yr {
+	
+	/**
+	 * Keyed by the item stack that started the use. Holds the entity caught by the stack with
+	 * metadata 0 until the use ends.
+	 */
+	public HashMap targetMap;
+
+	public DragonSword(int par1) {
+		super(par1);
+		a(true);
+		g(0);
+		bR = 1;
+		targetMap = new HashMap();
+	}
+	
+	
+	/**
+	 * Returns the sprite index from mod_Dragon.swordPic for metadata i. Out-of-range metadata
+	 * throws.
+	 */
+	public int b(int i) {
+		return mod_Dragon.swordPic[i];
+	}
+
+	public String a( aan item) {
+		return super.e() + "." + mod_Dragon.dragonType[item.i()];
+	}
+	
+	/**
+	 * Only metadata 0 and 1 give true, and only while the stack is the one the local player holds.
+	 * Without a client instance this returns false.
+	 */
+	public boolean e(aan item) {
+		yw player = null;
+		try {
+			player = ModLoader.getMinecraftInstance().h;
+		} catch (Exception e) {
+			return false;
+		}
+		switch (item.i()) {
+			case 0:
+			case 1: {
+				return ((Object) item).equals(player.ah());
+			}
+			default: 
+				return false;
+		}
+	}
+
+	public boolean a() {
+		return true;
+	}
+
+	public aan b(aan aaninput, xd world, yw entityplayer) {
+		return aaninput;
+	}
+	
+	public int a(nn par1EntityLiving)
+	{
+		return 2;
+	}
+	
+	/**
+	 * ii is the number of ticks the item was held. With b(itemstack) = 72000 and 71940 remaining,
+	 * ii = 60, so the throw speed is 60 * 0.025 = 1.5.
+	 */
+	public void a(aan itemstack, xd world, yw player, int i) {
+		int ii = b(itemstack) - i;
+		boolean damageSword = false;
+		boolean swingSword = true;
+		// Metadata 0 with a caught target throws the target along the player-to-target direction.
+		// The entry is always removed afterwards.
+		if (targetMap.containsKey(itemstack)) {
+			boolean removeEntity = true;
+			nn entity = (nn) targetMap.get(itemstack);
+	        // If the target stands at the player's position, dist is 0 and the velocities become
+	        // NaN.
+	        double xDist = entity.o - player.o;
+	        double yDist = (entity.p) - player.p;
+	        double zDist = entity.q - player.q;
+	        double dist = Math.sqrt(xDist * xDist + yDist * yDist + zDist * zDist);
+			switch (itemstack.i()) {
+				case 0: {
+					damageSword = true;
+					float speed = ii * 0.025F;
+					entity.r = xDist / dist * speed;
+    	            entity.s = yDist / dist * speed;
+					entity.t = zDist / dist * speed;
+				}
+				break;
+			}
+			if (removeEntity) {
+				targetMap.remove(itemstack);
+			}
+		} else {
+			// Metadata 1 released with no target still risks breaking, but it does not swing.
+			switch (itemstack.i()) {
+				case 1 /*Leaf Sword*/: {
+					damageSword = true;
+					swingSword = false;
+				}
+				break;
+			}
+		}
+		if (damageSword && shouldSwordBreak(itemstack, player)) {
+			world.a(player, "random.glass", 8F, 0.75F + world.r.nextFloat() * 0.5F);
+			player.ap.a[player.ap.c] = null;
+		}
+		if (swingSword) {
+			player.ax();
+		}
+	}
+	
+	/**
+	 * Breaks with chance 1 / max(1, bx / 2). When bx is 2 or less, the chance is certain.
+	 */
+	public boolean shouldSwordBreak(aan itemstack, yw player) {
+		int trust = player.bx / 2;
+		if (trust < 1) {
+			trust = 1;
+		}
+		if (player.U.nextInt(trust) == 0) {
+			return true;
+		} else {
+			return false;
+		}
+	}
+	
+	public aan a(aan itemstack, xd world, yw entityplayer) {
+		boolean setInUse = false;
+		switch (itemstack.i()) {
+			case 1 /*Leaf Sword*/: {
+				setInUse = true;
+			}
+			break;
+		}
+		if (setInUse) {
+			entityplayer.c(itemstack, b(itemstack));
+		}
+		return itemstack;
+	}
+	
+	public void a(aan itemstack, acq entityliving) {
+		yw player = null;
+		try {
+			player = ModLoader.getMinecraftInstance().h;
+		} catch (Exception e) {
+			return;
+		}
+		boolean setInUse = false;
+		switch (itemstack.i()) {
+			case 0: {
+				setInUse = true;
+				targetMap.put(itemstack, entityliving);
+			}
+			break;
+		}
+		if (setInUse) {
+			player.c(itemstack, b(itemstack));
+		}
+	}
+	
+	/**
+	 * The use duration is fixed. It is the basis both for ii here and for the release elapsed
+	 * time.
+	 */
+	public int b(aan itemstack) {
+		return 72000;
+	}
+	
+	/**
+	 * Runs every tick for every stack in the inventory. The entity is cast to yw, so a holder that
+	 * is not a player throws.
+	 */
+	public void a(aan itemstack, xd world, nn entity, int i, boolean flag) {
+		yw player = (yw)entity;
+		int ii = b(itemstack) - player.ai();
+		// ii counts ticks since use began, derived from the remaining use count. The rules that
+		// fire every 20 and every 10 ticks key off it.
+		boolean every20 = ii % 20 == 0;
+		boolean damagePlayer = false;
+		if (targetMap.containsKey(itemstack)) {
+			nn target = (nn) targetMap.get(itemstack);
+			switch (itemstack.i()) {
+				case 0:{
+					bo vec3d = player.Q();
+	    	        // Pulls the target toward a point 2 blocks along the player's look vector at a
+	    	        // constant 0.3 per tick. M is reset so the fall does not build up.
+	    	        double xDist = player.o + vec3d.a * 2D - target.o;
+	    	        double yDist = (player.p + vec3d.b * 2D) - target.p;
+	    	        double zDist = player.q + vec3d.c * 2D - target.q;
+	    	        double dist = Math.sqrt(xDist * xDist + yDist * yDist + zDist * zDist);
+	    	        target.r = xDist / dist * 0.30000001192092896D;
+	    	        target.s = yDist / dist * 0.30000001192092896D;
+	    	        target.t = zDist / dist * 0.30000001192092896D;
+	    	        target.M = 0F;
+	    	        if (every20) {
+	    	        	damagePlayer = true;
+	    	        }
+				}
+				break;
+			}
+		}
+		// This compares by reference. Only the held stack spawns leaves.
+		if (itemstack == player.ah()) {
+			switch (itemstack.i()) {
+				case 1 /*Leaf Sword*/: {
+					if (ii % 10 == 0) {
+						world.a(new LeafEntity(world, player));
+						player.ax();
+					} if (every20) {
+						damagePlayer = true;
+					}
+				}
+				break;
+			}
+		}
+		// Damage is only applied on the side where world.F is false.
+		if (!world.F && damagePlayer) {
+			player.c(md.k, 1);
+			player.k();
+		}
+	}
+
+}
