@@ -206,8 +206,8 @@ public class DragonSword extends yr {
 				break;
 			}
 		}
-		// This compares by reference. Only the held stack spawns leaves.
-		if (itemstack == player.ah()) {
+		// This compares by reference. Only the held stack spawns leaves, and only while it is used.
+		if (itemstack == player.ah() && player.ai() > 0) {
 			switch (itemstack.i()) {
 				case 1 /*Leaf Sword*/: {
 					if (ii % 10 == 0) {
