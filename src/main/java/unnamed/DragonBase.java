@@ -633,11 +633,6 @@ public abstract class DragonBase extends ajn {
                 ce = playerEntity.ce;
                 if (flyRiddenTime > 0)
                 {
-                    if (s > 0.0D)
-                    {
-                        flyRiddenTime--;
-                    }
-                    
                     if (playerEntity.ch)
                     {
                         aD();
@@ -645,6 +640,11 @@ public abstract class DragonBase extends ajn {
                     else if (!z && !X && cf < 0.5F)
                     {
                         cf = 0.5F;
+                    }
+
+                    if (s > 0.0D)
+                    {
+                        flyRiddenTime--;
                     }
                 }
                 else

@@ -242,9 +242,8 @@ public class DragonGui extends vp
 
 		// fill in exp
 		k = (dragonBase.expPoints * 150) / dragonBase.maxExp();
-		// The final stages return -1 from maxExp, which makes the quotient negative, so the bar is
-		// drawn full.
-		if (k < 0)
+		// The final stages return -1 from maxExp, so their bar is drawn full.
+		if (dragonBase.maxExp() < 0)
 		{
 			k = 150;
 		}
