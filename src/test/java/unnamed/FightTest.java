@@ -72,6 +72,15 @@ public class FightTest
 		int leaves = Game.count(LeafEntity.class);
 		Game.tick(11);
 		assertEquals(leaves + 3, Game.count(LeafEntity.class));
+		DragonBase big = Game.add(new DragonBlueE2(Game.world), 4.5D, 64.0D, 4.5D);
+		big.targetEntity = enemy;
+		big.U = Game.always(1);
+		big.attackRanged();
+		Game.tick(1);
+		int fires = 0;
+		for (nn entity : Game.world.entities)
+			fires += entity instanceof DragonFire && ((DragonFire)entity).shootingDragon == big ? 1 : 0;
+		assertEquals(2, fires);
 		green.isTamed = true;
 		green.attackRanged();
 		green.firingTick = 0;

@@ -93,8 +93,11 @@ public class PlayerTest
 	@Test
 	public void droppedFoodIsEaten()
 	{
-		DragonBase tame = dragon(true), wild = Game.add(new DragonGreen(Game.world), 10.5D, 64.0D, 0.5D);
+		DragonBase tame = dragon(true), wild = Game.add(new DragonGreen(Game.world), 10.5D, 64.0D, 0.5D), full = Game.add(new DragonBlue(Game.world), -10.5D, 64.0D, 0.5D);
 		tame.bx = 20;
+		full.isTamed = true;
+		full.U = Game.always(0);
+		Game.add(new fq(Game.world, 0, 0, 0, new aan(new amm(3001), 1, 0)), full.o, 64.0D, full.q);
 		amm food = new amm(3000);
 		fq meal = Game.player.drop(new aan(food, 1, 0)), snack = Game.player.drop(new aan(food, 1, 0)), stick = Game.player.drop(new aan(yr.D, 1, 0));
 		meal.d(tame.o, 64.0D, tame.q);
@@ -103,6 +106,7 @@ public class PlayerTest
 		Game.tick(1);
 		assertTrue(meal.G && snack.G && !stick.G);
 		assertEquals(24, tame.bx);
+		assertEquals(1, full.expPoints);
 		assertEquals(1, wild.temper);
 		assertTrue(wild.landRestTick >= 79 && wild.landRestTick < 119);
 	}
