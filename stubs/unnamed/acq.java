@@ -178,15 +178,15 @@ public abstract class acq extends nn
 		}
 		ce *= 0.98F;
 		cf *= 0.98F;
-		moveWithHeading(ce, cf);
+		moveWithHeading(cf, ce);
 	}
 
-	protected void moveWithHeading(float strafe, float forward)
+	protected void moveWithHeading(float forward, float strafe)
 	{
 		double startX = o, startZ = q;
 		if (X)
 		{
-			a(strafe, forward, 0.02F);
+			a(forward, strafe, 0.02F);
 			b(r, s, t);
 			r *= 0.8D;
 			s = s * 0.8D - 0.02D;
@@ -195,7 +195,7 @@ public abstract class acq extends nn
 		else
 		{
 			float slip = z ? 0.546F : 0.91F;
-			a(strafe, forward, z ? 0.1F * 0.16277136F / (slip * slip * slip) : 0.02F);
+			a(forward, strafe, z ? 0.1F * 0.16277136F / (slip * slip * slip) : 0.02F);
 			b(r, s, t);
 			s = (s - 0.08D) * 0.98D;
 			r *= slip;
@@ -206,8 +206,8 @@ public abstract class acq extends nn
 		limbSwing += limbSwingAmount;
 	}
 
-	/** Adds motion along the yaw. */
-	public void a(float strafe, float forward, float friction)
+	/** Adds motion along the yaw from the forward and sideways input, at the given speed. */
+	public void a(float forward, float strafe, float friction)
 	{
 		float length = gk.c(strafe * strafe + forward * forward);
 		if (length < 0.01F)

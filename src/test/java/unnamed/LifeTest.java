@@ -37,6 +37,8 @@ public class LifeTest
 		float flap = dragon.flapAnim2;
 		tickNear(dragon, 10);
 		assertTrue(dragon.flapAnim2 > flap && dragon.p > 64.5D);
+		double yaw = Math.toRadians(dragon.u);
+		assertTrue(dragon.t * Math.cos(yaw) - dragon.r * Math.sin(yaw) > 0.9D * Math.hypot(dragon.r, dragon.t));
 		for (int i = 0; i < 5000 && dragon.isFlying; i++)
 			tickNear(dragon, 1);
 		assertFalse(dragon.isFlying);
@@ -47,6 +49,12 @@ public class LifeTest
 			tickNear(dragon, 1);
 			assertFalse(dragon.isFlying);
 		}
+		DragonBlueE2 hunter = Game.add(new DragonBlueE2(Game.world), 0.5D, 80.0D, 20.5D);
+		yy monster = Game.add(new yy(Game.world), 20.5D, 64.0D, 20.5D);
+		hunter.targetEntity = monster;
+		hunter.setFlying(true);
+		tickNear(hunter, 20);
+		assertTrue(hunter.isFlying && Math.hypot(monster.o - hunter.o, monster.q - hunter.q) < 10.0D);
 	}
 
 	@Test
