@@ -17,6 +17,11 @@ public class ady
 		tags.put(key, value);
 	}
 
+	public void a(String key, float value)
+	{
+		tags.put(key, value);
+	}
+
 	public void a(String key, String value)
 	{
 		tags.put(key, value);
@@ -36,6 +41,12 @@ public class ady
 	{
 		Object value = tags.get(key);
 		return value instanceof Integer ? (Integer)value : 0;
+	}
+
+	public float g(String key)
+	{
+		Object value = tags.get(key);
+		return value instanceof Float ? (Float)value : 0.0F;
 	}
 
 	public boolean o(String key)

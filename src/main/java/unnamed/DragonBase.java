@@ -361,7 +361,7 @@ public abstract class DragonBase extends ajn {
 
     /**
      * Applies the GUI orders: order state 1 grounds the dragon, and clearing the GUI flight flag
-     * disables flight for good until the saved canFly is reloaded.
+     * disables flight until it is set again.
      */
     protected void updateGuiInfo()
     {
@@ -378,6 +378,10 @@ public abstract class DragonBase extends ajn {
             {
                 setFlying(false);
             }
+        }
+        else
+        {
+            canFly = true;
         }
     }
 
@@ -582,6 +586,10 @@ public abstract class DragonBase extends ajn {
                 facingEntity = null;
                 return;
             }
+        }
+        else
+        {
+            targetUnseen = 0;
         }
     }
 

@@ -100,11 +100,6 @@ public class LeafEntity extends nn {
         		if (living.bx < 0) {
         			remove = true;
         		}
-        		// The last target is skipped only while another candidate remains. This spreads
-        		// hits across the group.
-        		if (list.size() > 1 && living == prevTarget) {
-        			remove = true;
-        		}
         		if (!attackTamed) {
         			if (living instanceof yw) {
     	    			remove = true;
@@ -120,6 +115,11 @@ public class LeafEntity extends nn {
         			list.remove(i);
         		}
         	}
+        }
+        // The last target is skipped only while another candidate remains. This spreads hits
+        // across the group.
+        if (list.size() > 1) {
+        	list.remove(prevTarget);
         }
         nn entity = mod_Dragon.getClosestEntityInList(this, list);
         if (entity != null) {
@@ -152,12 +152,16 @@ public class LeafEntity extends nn {
     	nbttagcompound.a("liveTick", liveTick);
     	nbttagcompound.a("fromPlayer", fromPlayer);
     	nbttagcompound.a("attackTamed", attackTamed);
+    	nbttagcompound.a("yawSpeed", yawSpeed);
+    	nbttagcompound.a("pitchSpeed", pitchSpeed);
     }
     
     public void a(ady nbttagcompound) {
     	liveTick = nbttagcompound.f("liveTick");
     	fromPlayer = nbttagcompound.o("fromPlayer");
     	attackTamed = nbttagcompound.o("attackTamed");
+    	yawSpeed = nbttagcompound.g("yawSpeed");
+    	pitchSpeed = nbttagcompound.g("pitchSpeed");
     }
     
 }

@@ -10,7 +10,7 @@ public class ModelDragon4 extends ModelDragonBase
     public ModelRendererTurbo body1;//30,20,40
     public ModelRendererTurbo body2;//24,20,30
     public ModelRendererTurbo body3;//22,16,24
-    public ModelRendererTurbo[] tail = new ModelRendererTurbo[5];//12, 16, 28
+    public ModelRendererTurbo[] tail;//12, 16, 28
     public ModelRendererTurbo wing1;//40,6,40
     public ModelRendererTurbo wing2;
     public ModelRendererTurbo leg1;//16,2,16
@@ -20,13 +20,13 @@ public class ModelDragon4 extends ModelDragonBase
     public ModelRendererTurbo neck3;
     public ModelRendererTurbo head;//20,22,30
     public ModelRendererTurbo mouth;//18,4,28
-    public ModelRendererTurbo[][] ear = new ModelRendererTurbo[2][5];//4,4,10
+    public ModelRendererTurbo[][] ear;//4,4,10
     public ModelRendererTurbo horn;//1,12,2
     
     public Bone main;
     public Bone b2;
     public Bone b3;
-    public Bone[] bTail = new Bone[5];
+    public Bone[] bTail;
     public Bone bWing1;
     public Bone bWing2;
     public Bone bWingPoint1;
@@ -40,7 +40,7 @@ public class ModelDragon4 extends ModelDragonBase
     public Bone bNeck3;
     public Bone bHead;
     public Bone bMouth;
-    public Bone[][] bEar = new Bone[2][5];
+    public Bone[][] bEar;
     public Bone bHorn;
 
     Bone mainHalf;
@@ -54,6 +54,12 @@ public class ModelDragon4 extends ModelDragonBase
     public void init(float f)
     {
     	super.init(f);
+    	// The arrays are made here, as init runs from the super constructor before any field
+    	// initializer.
+    	tail = new ModelRendererTurbo[5];
+    	ear = new ModelRendererTurbo[2][5];
+    	bTail = new Bone[5];
+    	bEar = new Bone[2][5];
     	float[] rot = new float[] {-18,-11,-25};
     	float[] lot = new float[] {18,-11,-25};
     	float[] rut = new float[] {18,10,-25};
@@ -302,7 +308,7 @@ public class ModelDragon4 extends ModelDragonBase
 		// These are rewritten every call, so only the Z angles of wings and legs change with
 		// animate.
 		bWing1.relativeAngles.angleY = 0.7853982f;
-		bWing2.relativeAngles.angleY = 0.7853982f;
+		bWing2.relativeAngles.angleY = 3.926991f;
 		bLeg1.relativeAngles.angleY = 0.7853982f - 0.3f;
 		bLeg2.relativeAngles.angleY = 0.7853982f + 0.3f;
 		

@@ -26,7 +26,7 @@ public class RenderDeathRing extends um
         tess.a(ring.red,ring.green,ring.blue,ring.alpha/ring.maxAlpha);
         for(int i = 0; i < 360; i++)
         {
-        	tess.a(Math.sin(i) * ring.radius, Math.cos(i) * ring.radius, 0);
+        	tess.a(Math.sin(Math.toRadians(i)) * ring.radius, Math.cos(Math.toRadians(i)) * ring.radius, 0);
         }
 
 		tess.a();

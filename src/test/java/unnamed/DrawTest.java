@@ -3,6 +3,8 @@ package unnamed;
 import static org.junit.Assert.*;
 
 import java.nio.FloatBuffer;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -69,6 +71,11 @@ public class DrawTest
 		draw(green);
 		assertEquals(before[0], boned.hide.pointY, 1.0E-6F);
 		assertTrue(Math.abs(before[1] - boned.head.pointY) > 1.0F && Math.abs(before[3] - boned.neck2.f) > 0.4F);
+		ModelDragon4 wyvern = new ModelDragon4();
+		wyvern.a(blue, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+		wyvern.a(blue, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+		Bone tip1 = wyvern.bWingPoint1, tip2 = wyvern.bWingPoint2;
+		assertTrue(Math.hypot(Math.hypot(tip1.positionX - tip2.positionX, tip1.positionY - tip2.positionY), tip1.positionZ - tip2.positionZ) > 120.0D);
 	}
 
 	private static float roll(DragonBase dragon, int deathTick)
@@ -131,6 +138,19 @@ public class DrawTest
 		ring.radius = 2.0F;
 		assertTrue(Game.mc.renderers.get(DeathRing.class) instanceof RenderDeathRing);
 		draw(ring);
+		final List<double[]> points = new ArrayList<double[]>();
+		adz tessellator = adz.a;
+		adz.a = new adz()
+		{
+			public void a(double x, double y, double z)
+			{
+				points.add(new double[] {x, y});
+			}
+		};
+		draw(ring);
+		adz.a = tessellator;
+		for (int i = 1; i < 360; i++)
+			assertEquals(0.0D, Math.hypot(points.get(i)[0] - points.get(i - 1)[0], points.get(i)[1] - points.get(i - 1)[1]), 0.05D);
 		assertTrue(Game.mc.renderers.get(LeafEntity.class) instanceof RenderLeafEntity);
 		draw(Game.add(new LeafEntity(Game.world, Game.player), 0.5D, 65.0D, 3.5D));
 		Game.add(new DragonBlueE2(Game.world), 0.5D, 64.0D, 8.5D);

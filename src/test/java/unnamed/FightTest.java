@@ -146,6 +146,12 @@ public class FightTest
 		pet.isTamed = true;
 		Game.tick(20);
 		assertEquals(50, pet.bx);
+		Game.add(new fq(Game.world, 0, 0, 0, null), -29.5D, 64.0D, -30.5D);
+		LeafEntity homing = Game.add(new LeafEntity(Game.world, thrower), -30.5D, 65.0D, -30.5D);
+		homing.prevTarget = Game.add(new bc(Game.world), -27.5D, 64.0D, -30.5D);
+		homing.r = homing.s = homing.t = 0.0D;
+		Game.tick(1);
+		assertTrue(homing.r > 0.1D);
 	}
 
 	@Test
