@@ -696,9 +696,9 @@ public abstract class DragonBase extends ajn {
 
             // Caps horizontal speed at 0.2 while keeping direction. For example, a speed of 0.4
             // halves both components.
-            if (motionSpeed > 0.20000000000000001D)
+            if (motionSpeed > 0.2D)
             {
-                double motionMutiplier = 0.20000000000000001D / motionSpeed;
+                double motionMutiplier = 0.2D / motionSpeed;
                 r *= motionMutiplier;
                 t *= motionMutiplier;
             }
@@ -1178,7 +1178,7 @@ public abstract class DragonBase extends ajn {
     {
         // atan2 gives the heading in degrees from the X axis; subtracting 90 turns that into the
         // yaw convention used for u.
-        float angle = (float)((Math.atan2(diffZ, diffX) * 180D) / 3.1415927410125732D) - 90F;
+        float angle = (float)(Math.atan2(diffZ, diffX) * 180D / 3.1415927F) - 90F;
         u = updateRotation(u, angle, moveSpeed);
     }
 
@@ -1273,7 +1273,7 @@ public abstract class DragonBase extends ajn {
                 double zVelocity = targetEntity.q - q;
                 // Aims slightly below the target's I() height offset and adds 0.2 per block of
                 // horizontal distance as arc to offset projectile drop.
-                double yVelocity = (targetEntity.p + (double)targetEntity.I()) - 0.69999998807907104D - entity.p;
+                double yVelocity = (targetEntity.p + (double)targetEntity.I()) - 0.7F - entity.p;
                 float entityVelocity = gk.a(xVelocity * xVelocity + zVelocity * zVelocity) * 0.2F;
                 DragonRanged entityranged = (DragonRanged)entity;
                 entityranged.setAttackHeading(xVelocity, yVelocity + (double)entityVelocity, zVelocity, 1.6F, 12F);

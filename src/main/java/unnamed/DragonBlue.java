@@ -26,7 +26,7 @@ public class DragonBlue extends DragonBase
 
 	public double l()
 	{
-		return super.l() - 0.60000002384185791D;
+		return super.l() - 0.6F;
 	}
 
 	protected int attackRangedChance()

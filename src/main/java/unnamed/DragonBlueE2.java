@@ -26,7 +26,7 @@ public class DragonBlueE2 extends DragonBase
 
 	public double l()
 	{
-		return super.l() - 0.10000000149011612D;
+		return super.l() - 0.1F;
 	}
 
 	protected int attackRangedChance()

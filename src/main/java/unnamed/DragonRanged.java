@@ -41,7 +41,7 @@ public abstract class DragonRanged extends nn
 			dragon.v);
 		// Shifts the spawn 0.16 sideways and 0.1 down from the eye point.
 		o -= gk.b((u / 180F) * 3.1415927F) * 0.16F;
-		p -= 0.10000000149011612;
+		p -= 0.1F;
 		q -= gk.a((u / 180F) * 3.1415927F) * 0.16F;
 		d(o, p, q);
 		// Turns yaw and pitch into a unit direction; setAttackHeading then scales it by 1.5 times
@@ -86,9 +86,9 @@ public abstract class DragonRanged extends nn
         motionX /= length;
         motionY /= length;
         motionZ /= length;
-        motionX += U.nextGaussian() * 0.0074999998323619366D * inaccuracy;
-        motionY += U.nextGaussian() * 0.0074999998323619366D * inaccuracy;
-        motionZ += U.nextGaussian() * 0.0074999998323619366D * inaccuracy;
+        motionX += U.nextGaussian() * 0.0075F * inaccuracy;
+        motionY += U.nextGaussian() * 0.0075F * inaccuracy;
+        motionZ += U.nextGaussian() * 0.0075F * inaccuracy;
         motionX *= velocity;
         motionY *= velocity;
         motionZ *= velocity;
@@ -97,8 +97,8 @@ public abstract class DragonRanged extends nn
         t = motionZ;
         float horizontal = gk.a(motionX * motionX + motionZ * motionZ);
         // Previous and current rotation both get the new facing so the first frame does not spin.
-        w = u = (float)((Math.atan2(motionX, motionZ) * 180D) / 3.1415927410125732D);
-        x = v = (float)((Math.atan2(motionY, horizontal) * 180D) / 3.1415927410125732D);
+        w = u = (float)(Math.atan2(motionX, motionZ) * 180D / 3.1415927F);
+        x = v = (float)(Math.atan2(motionY, horizontal) * 180D / 3.1415927F);
         ticksInGround = 0;
     }
 
@@ -110,8 +110,8 @@ public abstract class DragonRanged extends nn
         if (x == 0.0F && w == 0.0F)
         {
             float horizontal = gk.a(r * r + t * t);
-            w = u = (float)((Math.atan2(r, t) * 180D) / 3.1415927410125732D);
-            x = v = (float)((Math.atan2(s, horizontal) * 180D) / 3.1415927410125732D);
+            w = u = (float)(Math.atan2(r, t) * 180D / 3.1415927F);
+            x = v = (float)(Math.atan2(s, horizontal) * 180D / 3.1415927F);
         }
 
         int tileId = k.a(xTile, yTile, zTile);
@@ -254,9 +254,9 @@ public abstract class DragonRanged extends nn
                     float length = gk.a(r * r + s * s + t * t);
                     // Backs the shot 0.05 out of the surface along its path so it rests just
                     // outside the block.
-                    o -= (r / length) * 0.050000000745058060D;
-                    p -= (s / length) * 0.050000000745058060D;
-                    q -= (t / length) * 0.050000000745058060D;
+                    o -= r / length * 0.05F;
+                    p -= s / length * 0.05F;
+                    q -= t / length * 0.05F;
                     onHitGround();
                 }
             }
@@ -265,9 +265,9 @@ public abstract class DragonRanged extends nn
             p += s;
             q += t;
             float horizontalSpeed = gk.a(r * r + t * t);
-            u = (float)((Math.atan2(r, t) * 180D) / 3.1415927410125732D);
+            u = (float)(Math.atan2(r, t) * 180D / 3.1415927F);
 
-            v = (float)((Math.atan2(s, horizontalSpeed) * 180D) / 3.1415927410125732D);
+            v = (float)(Math.atan2(s, horizontalSpeed) * 180D / 3.1415927F);
 
             // Brings the previous angles within 180 degrees of the new ones so the 20% blend below
             // takes the short way.

@@ -195,9 +195,9 @@ public class DragonSword extends yr {
 	    	        double yDist = (player.p + vec3d.b * 2D) - target.p;
 	    	        double zDist = player.q + vec3d.c * 2D - target.q;
 	    	        double dist = Math.sqrt(xDist * xDist + yDist * yDist + zDist * zDist);
-	    	        target.r = xDist / dist * 0.30000001192092896D;
-	    	        target.s = yDist / dist * 0.30000001192092896D;
-	    	        target.t = zDist / dist * 0.30000001192092896D;
+	    	        target.r = xDist / dist * 0.3F;
+	    	        target.s = yDist / dist * 0.3F;
+	    	        target.t = zDist / dist * 0.3F;
 	    	        target.M = 0F;
 	    	        if (every20) {
 	    	        	damagePlayer = true;
