@@ -77,8 +77,8 @@ public class DeathRing extends nn
 	public void d(ady tag)
 	{
 		// Only position and rotation are saved, so colour, radius and speed are lost on reload.
-		tag.a("Pos", a((new double[]{ o, p, q })));
-		tag.a("Rotation", a((new float[] { u, v, rotationRoll })));
+		tag.a("Pos", a(new double[]{ o, p, q }));
+		tag.a("Rotation", a(new float[] { u, v, rotationRoll }));
 	}
 
 	public void e(ady tag)

@@ -159,7 +159,7 @@ public abstract class DragonBase extends ajn {
             {
                 // Each point of glideSpeed adds 0.5%. For example, glideSpeed 40 scales by 1.2,
                 // and at the -80 floor it scales by 0.6.
-                motionVertical *= 1.0F + 0.005F * (float)glideSpeed;
+                motionVertical *= 1.0F + 0.005F * glideSpeed;
             }
         }
 
@@ -295,7 +295,7 @@ public abstract class DragonBase extends ajn {
     {
         // Interpolates between ticks and scales by 28, so the flash value goes past 1 as evolTick
         // approaches 60. For example, evolTick 14 gives 0.5.
-        return (float)(prevEvolTick + (evolTick - prevEvolTick) * partialTicks) / 28F;
+        return (prevEvolTick + (evolTick - prevEvolTick) * partialTicks) / 28F;
     }
 
     protected void checkForItems()
@@ -913,14 +913,14 @@ public abstract class DragonBase extends ajn {
 
         // A target well below (10 to 24 blocks), or a flyRanged target above, starts a glide
         // descent.
-        if ((diffY < (-10D) - (double) U.nextInt(15)
+        if ((diffY < -10D - U.nextInt(15)
                 || attackFlyRangedCond && shouldAttackFlyRanged(1))
                 && isFlying && glideTick <= 0)
         {
             glideTick = 40 + U.nextInt(60);
         }
 
-        if (diffY > (double) (3 + U.nextInt(7)) && U.nextInt(5) == 0
+        if (diffY > 3 + U.nextInt(7) && U.nextInt(5) == 0
                 || attackFlyRangedCond && shouldAttackFlyRanged(2))
         {
             if (isFlying)
@@ -960,7 +960,7 @@ public abstract class DragonBase extends ajn {
 
         // Melee is only chosen on the ground within 1.5 times melee range. meleeAttackChance makes
         // it 2.5 times likelier inside closestDistance.
-        if (cond && !isFlying && distance < (double) (meleeRange * 1.5F)
+        if (cond && !isFlying && distance < meleeRange * 1.5F
                 && U.nextInt(meleeAttackChance(distance)) == 0)
         {
             currentTactic = AttackTactic.melee;
@@ -979,15 +979,15 @@ public abstract class DragonBase extends ajn {
                 currentTactic = AttackTactic.nil;
                 targetEntity.a(md.a(this), meleeStrength());
                 float meleeStrength = meleeImpactStrength();
-                targetEntity.r = diffX / distance * (double) meleeStrength * 3D;
-                targetEntity.t = diffZ / distance * (double) meleeStrength * 3D;
+                targetEntity.r = diffX / distance * meleeStrength * 3D;
+                targetEntity.t = diffZ / distance * meleeStrength * 3D;
                 targetEntity.s = diffY / distance * 1.5D + 0.2F;
             }
             else
             {
                 // Outside hitting range, the dragon occasionally lunges along the direction to the
                 // target, always with a small upward lift.
-                if (distance < (double) meleeRange
+                if (distance < meleeRange
                         && U.nextInt(10) == 0)
                 {
                     r = diffX / distance * 0.75D;
@@ -1016,7 +1016,7 @@ public abstract class DragonBase extends ajn {
 
         if (distance <= closestDistance())
         {
-            i = (int) ((float) i * 0.4F);
+            i = (int) (i * 0.4F);
         }
 
         return i;
@@ -1273,10 +1273,10 @@ public abstract class DragonBase extends ajn {
                 double zVelocity = targetEntity.q - q;
                 // Aims slightly below the target's I() height offset and adds 0.2 per block of
                 // horizontal distance as arc to offset projectile drop.
-                double yVelocity = (targetEntity.p + (double)targetEntity.I()) - 0.7F - entity.p;
+                double yVelocity = targetEntity.p + targetEntity.I() - 0.7F - entity.p;
                 float entityVelocity = gk.a(xVelocity * xVelocity + zVelocity * zVelocity) * 0.2F;
                 DragonRanged entityranged = (DragonRanged)entity;
-                entityranged.setAttackHeading(xVelocity, yVelocity + (double)entityVelocity, zVelocity, 1.6F, 12F);
+                entityranged.setAttackHeading(xVelocity, yVelocity + entityVelocity, zVelocity, 1.6F, 12F);
             }
 
             amount--;
@@ -1483,9 +1483,9 @@ public abstract class DragonBase extends ajn {
                 double x = U.nextGaussian() * 0.02D;
                 double y = U.nextGaussian() * 0.02D;
                 double z = U.nextGaussian() * 0.02D;
-                double x2 = (o + (double) (U.nextFloat() * I * 2.0F)) - (double) I;
-                double y2 = p + (double) (U.nextFloat() * J);
-                double z2 = (q + (double) (U.nextFloat() * I * 2.0F)) - (double) I;
+                double x2 = o + U.nextFloat() * I * 2.0F - I;
+                double y2 = p + U.nextFloat() * J;
+                double z2 = q + U.nextFloat() * I * 2.0F - I;
                 k.a("explode", x2, y2, z2, x, y, z);
             }
         }
@@ -1504,7 +1504,7 @@ public abstract class DragonBase extends ajn {
     public int getDeathColor()
     {
         float deathTimer = (float) deathColorTick
-                / (float) maxDeathColorTick();
+                / maxDeathColorTick();
         // Maps color progress to 0 to 255; it can exceed 255 only if deathColorTick passes the
         // maximum.
         return (int) (deathTimer * 255F);
@@ -1552,12 +1552,12 @@ public abstract class DragonBase extends ajn {
                         double xVelocity = U.nextGaussian() * 0.02D;
                         double yVelocity = U.nextGaussian() * 0.02D;
                         double zVelocity = U.nextGaussian() * 0.02D;
-                        k.a("heart", (o
-                                + (double) (U.nextFloat() * I * 2.0F))
-                                - (double) I, p + 0.5D
-                                + (double) (U.nextFloat() * J), (q
-                                + (double) (U.nextFloat() * I * 2.0F))
-                                - (double) I, xVelocity, yVelocity, zVelocity);
+                        k.a("heart", o
+                                + U.nextFloat() * I * 2.0F
+                                - I, p + 0.5D
+                                + U.nextFloat() * J, q
+                                + U.nextFloat() * I * 2.0F
+                                - I, xVelocity, yVelocity, zVelocity);
                     }
                 }
             }

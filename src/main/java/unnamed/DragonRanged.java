@@ -212,7 +212,7 @@ public abstract class DragonRanged extends nn
             {
                 if (hit.g != null)
                 {
-                	md damagesource = null;
+                	md damagesource;
 
                     if (shootingDragon == null)
                     {

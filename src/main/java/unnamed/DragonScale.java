@@ -20,6 +20,6 @@ public class DragonScale extends yr
 
 	public String a(aan stack)
 	{
-		return (new StringBuilder(super.e())).append(".").append(mod_Dragon.dragonType[stack.i()]).toString();
+		return super.e() + "." + mod_Dragon.dragonType[stack.i()];
 	}
 }

@@ -36,7 +36,7 @@ public class DragonSword extends yr {
 	 * Without a client instance this returns false.
 	 */
 	public boolean e(aan item) {
-		yw player = null;
+		yw player;
 		try {
 			player = ModLoader.getMinecraftInstance().h;
 		} catch (Exception e) {
@@ -45,7 +45,7 @@ public class DragonSword extends yr {
 		switch (item.i()) {
 			case 0:
 			case 1: {
-				return ((Object) item).equals(player.ah());
+				return item.equals(player.ah());
 			}
 			default: 
 				return false;
@@ -76,12 +76,11 @@ public class DragonSword extends yr {
 		// Metadata 0 with a caught target throws the target along the player-to-target direction.
 		// The entry is always removed afterwards.
 		if (targetMap.containsKey(itemstack)) {
-			boolean removeEntity = true;
 			nn entity = (nn) targetMap.get(itemstack);
 	        // If the target stands at the player's position, dist is 0 and the velocities become
 	        // NaN.
 	        double xDist = entity.o - player.o;
-	        double yDist = (entity.p) - player.p;
+	        double yDist = entity.p - player.p;
 	        double zDist = entity.q - player.q;
 	        double dist = Math.sqrt(xDist * xDist + yDist * yDist + zDist * zDist);
 			switch (itemstack.i()) {
@@ -94,9 +93,7 @@ public class DragonSword extends yr {
 				}
 				break;
 			}
-			if (removeEntity) {
-				targetMap.remove(itemstack);
-			}
+			targetMap.remove(itemstack);
 		} else {
 			// Metadata 1 released with no target still risks breaking, but it does not swing.
 			switch (itemstack.i()) {
@@ -146,7 +143,7 @@ public class DragonSword extends yr {
 	}
 	
 	public void a(aan itemstack, acq entityliving) {
-		yw player = null;
+		yw player;
 		try {
 			player = ModLoader.getMinecraftInstance().h;
 		} catch (Exception e) {

@@ -32,9 +32,9 @@ public class LeafEntity extends nn {
 		liveTick = 0;
 		bo look = living.Q();
 		float momentum = 0.6F + U.nextFloat() * 0.2F;
-		r = (look.a * (double)momentum) + (U.nextFloat() * 0.1F);
-    	s = (look.b * (double)momentum) + (U.nextFloat() * 0.1F);
-    	t = (look.c * (double)momentum) + (U.nextFloat() * 0.1F);
+		r = look.a * momentum + U.nextFloat() * 0.1F;
+    	s = look.b * momentum + U.nextFloat() * 0.1F;
+    	t = look.c * momentum + U.nextFloat() * 0.1F;
     	u = yawSpeed = -45F + U.nextFloat() * 90F;
     	v = pitchSpeed = -45F + U.nextFloat() * 90F;
     	fromPlayer = living instanceof yw;

@@ -163,7 +163,7 @@ public class ModelDragon1 extends ModelDragonBase {
 	
 	public void animate(DragonBase dragon, float swing, float swingAmount, float ticks, float yaw, float pitch, float scale) {
 		float legSwingScale = 1.05F;
-		float wave = (float) gk.b(ticks * 0.1F);
+		float wave = gk.b(ticks * 0.1F);
 		if (dragon.isFlying) {
 			legSwingScale = 0.9F;
 		}

@@ -179,8 +179,8 @@ public class ModelDragon2 extends ModelDragonBase {
 	//=======================================
 	
 	public void animate(DragonBase dragon, float swingTime, float swingAmount, float ticks, float yaw, float pitch, float scale) {
-		float swing = (float) gk.b(swingTime * 0.4F) * swingAmount;
-		float wave = (float) gk.b(ticks * 0.09F);
+		float swing = gk.b(swingTime * 0.4F) * swingAmount;
+		float wave = gk.b(ticks * 0.09F);
 		// The mouth only opens during the negative half of the wave and stays at rest otherwise.
 		if (wave < 0) {
 			mouth.f -= wave / 20F;

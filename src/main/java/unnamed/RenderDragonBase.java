@@ -26,7 +26,7 @@ public class RenderDragonBase extends fe
             // The roll builds up with deathTick; at deathTick 5 and par4 0, the value before gk.c
             // is 0.32. It is capped at 1, so the roll never passes the value a(acq) returns, 80
             // here.
-            float f5 = ((float)par1EntityLiving.deathTick + par4 - 1.0F) / 20.0F * 1.6F;
+            float f5 = (par1EntityLiving.deathTick + par4 - 1.0F) / 20.0F * 1.6F;
             f5 = gk.c(f5);
 
             if (f5 > 1.0F)

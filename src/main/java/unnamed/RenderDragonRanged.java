@@ -21,11 +21,8 @@ public class RenderDragonRanged extends um
 		int w = attack.textureWidth();
 		int h = attack.textureHeight();
 		
-		double width = (double)w/2d;
-		double height = (double)h/2d;
-		
-		//Top
-		double top = width - 1;
+		double width = w/2d;
+		double height = h/2d;
 		
 		//Front
 		float fxa = 0;
@@ -33,12 +30,6 @@ public class RenderDragonRanged extends um
 		float fxb = w/32f;
 		float fya = 0;
 		float fyb = h/32f;
-		
-		//Top
-		float txa = 0;
-		float txb = h/32f;
-		float tya = h/32f;
-		float tyb = h/32f;
 		
 		float scale = 0.05625f;
 		

@@ -6,7 +6,7 @@ public class RenderLeafEntity extends um {
    private ho mainModel;
 
    public RenderLeafEntity() {
-      this((ho)null);
+      this(null);
    }
 
    public RenderLeafEntity(ho model) {

@@ -31,8 +31,8 @@ public class mod_Dragon extends BaseMod {
    public static int swordID = 1341;
 
    public void load() {
-      scale = (new DragonScale(scaleID)).a("dragonScale");
-      sword = (new DragonSword(swordID)).a("dragonSword");
+      scale = new DragonScale(scaleID).a("dragonScale");
+      sword = new DragonSword(swordID).a("dragonSword");
       this.overrideTextures();
       this.addNames();
       this.addRecipes();
@@ -75,16 +75,11 @@ public class mod_Dragon extends BaseMod {
    private void addNames() {
       for(int i = 0; i < dragonType.length; ++i) {
          String type = dragonType[i];
-         StringBuilder sb = new StringBuilder();
          // Capitalises the first letter, e.g. "blue" becomes "Blue Dragon Scale"; a type must be
          // non-empty or charAt throws.
-         sb.append(Character.toUpperCase(type.charAt(0)));
-         sb.append(type.substring(1, type.length()));
-         type = sb.toString();
-         sb = (new StringBuilder(type)).append(" Dragon Scale");
-         ModLoader.addName(new aan(scale, 1, i), sb.toString());
-         sb = (new StringBuilder(type)).append(" Scale Sword");
-         ModLoader.addName(new aan(sword, 1, i), sb.toString());
+         type = Character.toUpperCase(type.charAt(0)) + type.substring(1);
+         ModLoader.addName(new aan(scale, 1, i), type + " Dragon Scale");
+         ModLoader.addName(new aan(sword, 1, i), type + " Scale Sword");
       }
 
    }
@@ -93,14 +88,14 @@ public class mod_Dragon extends BaseMod {
       for(int i = 0; i < dragonType.length; ++i) {
          // A vertical pattern: two scales of the matching type above one stick give the sword of
          // that type.
-         ModLoader.addRecipe(new aan(sword, 1, i), new Object[]{" # ", " # ", " X ", Character.valueOf('#'), new aan(scale, 1, i), Character.valueOf('X'), yr.D});
+         ModLoader.addRecipe(new aan(sword, 1, i), new Object[]{" # ", " # ", " X ", '#', new aan(scale, 1, i), 'X', yr.D});
       }
 
    }
 
    private void addAchievements() {
       // aTamed takes aKilled as its parent, so aKilled must be created first.
-      aKilled = (new aeb(5900, "aKilled", 4, 7, new aan(scale, 1, 0), (aeb)null)).d();
+      aKilled = (new aeb(5900, "aKilled", 4, 7, new aan(scale, 1, 0), null)).d();
       aTamed = (new aeb(5901, "aTamed", 7, 8, new aan(scale, 1, 1), aKilled)).d();
       ModLoader.addAchievementDesc(aKilled, "Killing Dragons", "Kill a dragon");
       ModLoader.addAchievementDesc(aTamed, "Tame A Dragon", "Tame a dragon");
@@ -144,7 +139,7 @@ public class mod_Dragon extends BaseMod {
       bo look = player.Q().c();
       // The target point is a quarter of the entity's height above the bottom of its box, measured
       // from the player's eye height.
-      bo toEntity = bo.b(entity.o - player.o, entity.y.b + (double)(entity.J / 4.0F) - (player.p + (double)player.I()), entity.q - player.q);
+      bo toEntity = bo.b(entity.o - player.o, entity.y.b + entity.J / 4.0F - (player.p + player.I()), entity.q - player.q);
       double dist = toEntity.d();
       toEntity = toEntity.c();
       double dot = look.b(toEntity);
