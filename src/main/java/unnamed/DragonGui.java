@@ -205,15 +205,16 @@ public class DragonGui extends vp
 		// will change name if user is editing it
 		if (editingName)
 		{
-			// Key code 28 is Enter; it ends editing and stores the name.
-			if (i == 28)
+			// Enter ends editing and stores the name.
+			if (i == Keyboard.KEY_RETURN)
 			{
 				editingName = !editingName;
 				changeName();
 				return;
 			}
-			// Key code 14 is Backspace; the length check prevents a substring on an empty name.
-			if (i == 14 && name.length() > 0)
+			// Backspace drops the last character; the length check prevents a substring on an empty
+			// name.
+			if (i == Keyboard.KEY_BACK && name.length() > 0)
 			{
 				name = name.substring(0, name.length() - 1);
 			}

@@ -175,7 +175,7 @@ public class ModelDragon1 extends ModelDragonBase {
 		// The legs run half a cycle, π, out of phase. The stride is 0.9 while flying and 1.05
 		// otherwise, scaled by swingAmount.
 		leg1.f = gk.b(swing * 0.2662F) * legSwingScale * swingAmount;
-        leg2.f =  gk.b(swing * 0.2662F + (float)Math.PI) * legSwingScale * swingAmount;
+        leg2.f =  gk.b(swing * 0.2662F + PI) * legSwingScale * swingAmount;
         wing1.f = - wave / 10F;
         wing2.f = wave / 10F;
 	}

@@ -258,11 +258,11 @@ public class ModelDragon3 extends ModelDragonBase
 		bBody2 = new Bone(0, 0, 0,	10, bBody1);
 		
 		// Rotating by PI flips this helper so the shoulders hang off the opposite side of bHide.
-		bHideHalf = new Bone((float)Math.PI, 0, 0, 12, bHide);
-		bShoulder1 = new Bone(0, (float)Math.PI / -2, 0, 8, bHideHalf);
-		bShoulder2 = new Bone(0, (float)Math.PI / 2, 0, 8, bHideHalf);
-		bShoulder3 = new Bone(0, (float)Math.PI / -2, 0, 2, bHideHalf);
-		bShoulder4 = new Bone(0, (float)Math.PI / 2, 0, 2, bHideHalf);
+		bHideHalf = new Bone(PI, 0, 0, 12, bHide);
+		bShoulder1 = new Bone(0, PI / -2, 0, 8, bHideHalf);
+		bShoulder2 = new Bone(0, PI / 2, 0, 8, bHideHalf);
+		bShoulder3 = new Bone(0, PI / -2, 0, 2, bHideHalf);
+		bShoulder4 = new Bone(0, PI / 2, 0, 2, bHideHalf);
 		
 		// -0.5707964 is 1 - PI/2; with bArmHalf's 2.5707965 (PI/2 + 1) the two sum to PI + 2.
 		bArm1 = new Bone(-0.5707964f, 0, 0, 5, bShoulder1);
@@ -272,20 +272,20 @@ public class ModelDragon3 extends ModelDragonBase
 		bForearm1 = new Bone(4.141593f, 0, 0, 12, bArm1);
 		bForearm2 = new Bone(4.141593f, 0, 0, 12, bArm2);
 		
-		bHide180 = new Bone((float)Math.PI, 0, 0, 20, bHide);
-		bNeck1 = new Bone((float)Math.PI, 0, 0, 10, bHide180);
-		bNeck2 = new Bone((float)Math.PI, 0, 0, 10, bNeck1);
+		bHide180 = new Bone(PI, 0, 0, 20, bHide);
+		bNeck1 = new Bone(PI, 0, 0, 10, bHide180);
+		bNeck2 = new Bone(PI, 0, 0, 10, bNeck1);
 		
-		bBody180 = new Bone((float)Math.PI, 0, 0, 5, bBody2);
+		bBody180 = new Bone(PI, 0, 0, 5, bBody2);
 		
-		bPelvis1 = new Bone(0, (float)Math.PI / -2, 0, 5, bBody180);
-		bPelvis2 = new Bone(0, (float)Math.PI / 2, 0, 5, bBody180);
+		bPelvis1 = new Bone(0, PI / -2, 0, 5, bBody180);
+		bPelvis2 = new Bone(0, PI / 2, 0, 5, bBody180);
 		
-		bThigh1 = new Bone((float)Math.PI / -2, 0, 0, 4, bPelvis1);
-		bThigh2 = new Bone((float)Math.PI / -2, 0, 0, 4, bPelvis2);
+		bThigh1 = new Bone(PI / -2, 0, 0, 4, bPelvis1);
+		bThigh2 = new Bone(PI / -2, 0, 0, 4, bPelvis2);
 		
-		bLeg1 = new Bone((float)Math.PI, 0, 0, 10, bThigh1);
-		bLeg2 = new Bone((float)Math.PI, 0, 0, 10, bThigh2);
+		bLeg1 = new Bone(PI, 0, 0, 10, bThigh1);
+		bLeg2 = new Bone(PI, 0, 0, 10, bThigh2);
 		
 		// The forearm and wing helper joints each add 1 radian on X on top of their parents.
 		bForearmHalf1 = new Bone(1, 0, 0, 6, bForearm1);
@@ -300,24 +300,24 @@ public class ModelDragon3 extends ModelDragonBase
 		bTail2 = new Bone(0, 0, 0, 8, bTail1);
 		bTail3 = new Bone(0, 0, 0, 6, bTail2);
 		
-		bHead = new Bone((float)Math.PI, 0, 0, 12, bNeck2);
-		bMouth = new Bone((float)Math.PI, 0, 0, 10, bNeck2);
+		bHead = new Bone(PI, 0, 0, 12, bNeck2);
+		bMouth = new Bone(PI, 0, 0, 10, bNeck2);
 		
 		// The two horn joints differ only in the sign of the Z tilt, giving mirrored horns.
-		bHornJoint1 = new Bone((float)Math.PI / 3, 0, (float)Math.PI / -4, 8, bNeck2);
-		bHornJoint2 = new Bone((float)Math.PI / 3, 0, (float)Math.PI / 4, 8, bNeck2);
+		bHornJoint1 = new Bone(PI / 3, 0, PI / -4, 8, bNeck2);
+		bHornJoint2 = new Bone(PI / 3, 0, PI / 4, 8, bNeck2);
 		
 		// Horn segment 0 must exist before the loop, since each later segment is parented to the
 		// one before it.
-		bHorn1[0] = new Bone((float)Math.PI / -2, 0, 0, 5, bHornJoint1);
-		bHorn2[0] = new Bone((float)Math.PI / -2, 0, 0, 5, bHornJoint2);
+		bHorn1[0] = new Bone(PI / -2, 0, 0, 5, bHornJoint1);
+		bHorn2[0] = new Bone(PI / -2, 0, 0, 5, bHornJoint2);
 		
 		// Loop bounds match the length-3 horn arrays created above; changing one needs the other
 		// changed.
 		for(int i = 1; i < 3; i++)
 		{
-			bHorn1[i] = new Bone((float)Math.PI / -2, 0, 0, 4, bHorn1[i-1]);
-			bHorn2[i] = new Bone((float)Math.PI / -2, 0, 0, 4, bHorn2[i-1]);
+			bHorn1[i] = new Bone(PI / -2, 0, 0, 4, bHorn1[i-1]);
+			bHorn2[i] = new Bone(PI / -2, 0, 0, 4, bHorn2[i-1]);
 		}
 		
 		//put models on bones
@@ -417,7 +417,7 @@ public class ModelDragon3 extends ModelDragonBase
 		final float quarterPi = 0.7853982f;
 		// PI/10, about 0.314; it is also used for tail and mouth angles, so changing it changes
 		// those too.
-		final float legAnim = (float)Math.PI / 10;
+		final float legAnim = PI / 10;
 		
 		// 0.8975979 is 2*PI/7.
 		hide.f = 0.8975979f;
@@ -428,8 +428,8 @@ public class ModelDragon3 extends ModelDragonBase
 		bArm1.relativeAngles.angleX = -1.0f;
 		bArm2.relativeAngles.angleX = -1.0f;
 		
-		bNeck1.relativeAngles.angleX = (float)Math.PI / -7.5f;
-		bNeck2.relativeAngles.angleX = (float)Math.PI / 7.5f;
+		bNeck1.relativeAngles.angleX = PI / -7.5f;
+		bNeck2.relativeAngles.angleX = PI / 7.5f;
 		
 		bThigh1.relativeAngles.angleX = -quarterPi;
 		bThigh2.relativeAngles.angleX = -quarterPi;
@@ -437,7 +437,7 @@ public class ModelDragon3 extends ModelDragonBase
 		bLeg1.relativeAngles.angleX = -legAnim;
 		bLeg2.relativeAngles.angleX = -legAnim;
 		
-		bTail1.relativeAngles.angleX = (float)Math.PI / -5F; 
+		bTail1.relativeAngles.angleX = PI / -5F; 
 		bTail2.relativeAngles.angleX = legAnim;
 		bTail3.relativeAngles.angleX = legAnim;
 		
@@ -446,18 +446,18 @@ public class ModelDragon3 extends ModelDragonBase
 		bShoulder3.relativeAngles.angleX = -0.5f;
 		bShoulder4.relativeAngles.angleX = -0.5f;
 		
-		bHead.relativeAngles.angleX = (float)Math.PI / 15f;
+		bHead.relativeAngles.angleX = PI / 15f;
 		bMouth.relativeAngles.angleX = legAnim;
 		
-		bHorn1[0].relativeAngles.angleZ = (float)Math.PI / 8;
+		bHorn1[0].relativeAngles.angleZ = PI / 8;
 		bHorn1[0].relativeAngles.angleX = quarterPi;
-		bHorn2[0].relativeAngles.angleZ = (float)Math.PI / -8;
+		bHorn2[0].relativeAngles.angleZ = PI / -8;
 		bHorn2[0].relativeAngles.angleX = quarterPi;
 		
 		bHorn1[1].relativeAngles.angleX = -quarterPi;
 		bHorn2[1].relativeAngles.angleX = -quarterPi;
-		bHorn1[2].relativeAngles.angleX = -(float)Math.PI / 3;
-		bHorn2[2].relativeAngles.angleX = -(float)Math.PI / 3;
+		bHorn1[2].relativeAngles.angleX = -PI / 3;
+		bHorn2[2].relativeAngles.angleX = -PI / 3;
 	}
 	
 	@Override

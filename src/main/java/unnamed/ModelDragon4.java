@@ -195,7 +195,7 @@ public class ModelDragon4 extends ModelDragonBase
     		}
     	}
     	// mainHalf and main1 are turned by PI relative to main, unlike the b2, b3 and tail chain.
-    	mainHalf = new Bone(3.1415927f,0,0,40,main);
+    	mainHalf = new Bone(PI,0,0,40,main);
     	bWing1 = new Bone(0, 0.7853982f, 0, 80, mainHalf);
     	// 3.926991 is PI/4 + PI, so the second wing points opposite the first; the legs below use
     	// the same pair.
@@ -206,15 +206,15 @@ public class ModelDragon4 extends ModelDragonBase
     	bLeg2 = new Bone(0, 3.926991f, -0.2f, 30, b3);
     	bLegPoint1 = new Bone(0, 0, 0, 0, bLeg1);
     	bLegPoint2 = new Bone(0, 0, 0, 0, bLeg2);
-    	main1 = new Bone(3.1415927f, 0, 0, 78, main);
-    	bNeck1 = new Bone(3.1415927f, 0, 0, 32, main1);
-    	bNeck2 = new Bone(3.1415927f, 0, 0, 28, bNeck1);
-    	bNeck3 = new Bone(3.1415927f, 0, 0, 28, bNeck2);
-    	bHead = new Bone(3.1415927f, 0, 0, 29, bNeck3);
+    	main1 = new Bone(PI, 0, 0, 78, main);
+    	bNeck1 = new Bone(PI, 0, 0, 32, main1);
+    	bNeck2 = new Bone(PI, 0, 0, 28, bNeck1);
+    	bNeck3 = new Bone(PI, 0, 0, 28, bNeck2);
+    	bHead = new Bone(PI, 0, 0, 29, bNeck3);
     	bNeckDown = new Bone(-1.5707964f, 0, 0, 10, bNeck3);
     	// The mouth and ears hang off bNeckDown, not bHead, so turning bHead moves only the head
     	// and horn.
-    	bMouth = new Bone(3.1415927f, 0, 0, 30, bNeckDown);
+    	bMouth = new Bone(PI, 0, 0, 30, bNeckDown);
     	// The two ear joints differ only in the sign of their second angle.
     	earJoint1 = new Bone(0.77079636f, 0.72256637f, 0, 27, bNeckDown);
     	earJoint2 = new Bone(0.77079636f, -0.72256637f, 0, 27, bNeckDown);

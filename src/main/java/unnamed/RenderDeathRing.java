@@ -20,7 +20,7 @@ public class RenderDeathRing extends um
 		GL11.glRotatef(ring.rotationRoll, 0, 0, 1);
 		adz tess = adz.a;
 
-		tess.a(3);
+		tess.a(GL11.GL_LINE_STRIP);
         
         tess.b(240);
         tess.a(ring.red,ring.green,ring.blue,ring.alpha/ring.maxAlpha);

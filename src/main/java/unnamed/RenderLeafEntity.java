@@ -14,11 +14,10 @@ public class RenderLeafEntity extends um {
    }
 
    public void renderLeafEntity(LeafEntity leaf, double x, double y, double z, float f, float f1) {
-      // 3553 and 2896 are the GL constants GL_TEXTURE_2D and GL_LIGHTING; the leaf is drawn as a
-      // flat tinted box, so both are switched off here and switched back on after the matrix is
-      // popped.
-      GL11.glDisable(3553);
-      GL11.glDisable(2896);
+      // The leaf is drawn as a flat tinted box, so texturing and lighting are switched off here and
+      // switched back on after the matrix is popped.
+      GL11.glDisable(GL11.GL_TEXTURE_2D);
+      GL11.glDisable(GL11.GL_LIGHTING);
       GL11.glPushMatrix();
       GL11.glTranslatef((float)x, (float)y, (float)z);
       // Yaw is applied before pitch, so the box pitches about its own yawed X axis.
@@ -30,8 +29,8 @@ public class RenderLeafEntity extends um {
       // centred on the translated origin.
       this.drawBox(false, width, leaf.J, width);
       GL11.glPopMatrix();
-      GL11.glEnable(2896);
-      GL11.glEnable(3553);
+      GL11.glEnable(GL11.GL_LIGHTING);
+      GL11.glEnable(GL11.GL_TEXTURE_2D);
    }
 
    /**
