@@ -127,20 +127,20 @@ public abstract class DragonBase extends ajn {
 	 * dragon is forced to full forward input unless it is tamed, under order state 1 and not
 	 * ridden.
 	 */
-	public void a(float motionForward, float motionSideways, float motionVertical)
+	public void a(float motionForward, float motionSideways, float moveSpeed)
     {
         boolean riddenByPlayer = i != null && (i instanceof yw);
 
-        motionVertical *= speedMultiplier();
+        moveSpeed *= speedMultiplier();
 
         if (riddenByPlayer)
         {
-            motionVertical *= riddenSpeedMultiplier();
+            moveSpeed *= riddenSpeedMultiplier();
         }
 
         if (isFlying || riddenByPlayer && !z && !X)
         {
-            motionVertical *= flyingSpeedMultiplier();
+            moveSpeed *= flyingSpeedMultiplier();
         }
 
         if (isFlying)
@@ -152,18 +152,18 @@ public abstract class DragonBase extends ajn {
 
             if (currentTactic == AttackTactic.flyRanged)
             {
-                motionVertical *= 1.75F;
+                moveSpeed *= 1.75F;
             }
 
             if (glideTick > 0)
             {
                 // Each point of glideSpeed adds 0.5%. For example, glideSpeed 40 scales by 1.2,
                 // and at the -80 floor it scales by 0.6.
-                motionVertical *= 1.0F + 0.005F * glideSpeed;
+                moveSpeed *= 1.0F + 0.005F * glideSpeed;
             }
         }
 
-        super.a(motionForward, motionSideways, motionVertical);
+        super.a(motionForward, motionSideways, moveSpeed);
     }
 
     /**
@@ -517,11 +517,11 @@ public abstract class DragonBase extends ajn {
         {
             stumbling = false;
             setFlying(true);
-            int i = 30 + U.nextInt(10);
+            int glideTime = 30 + U.nextInt(10);
 
-            if (glideTick < i)
+            if (glideTick < glideTime)
             {
-                glideTick = i;
+                glideTick = glideTime;
             }
         }
 
@@ -601,17 +601,17 @@ public abstract class DragonBase extends ajn {
         // Flap speed shrinks as horizontal speed grows and doubles per unit of vertical motion. A
         // dragon that is grounded, not climbing and not in a fluid gets -1, which makes flapAnim2
         // settle at 0.
-        float flySping = 0.2F / (gk.a(r * r + t * t) * 10F + 1.0F);
-        flySping *= Math.pow(2D, s);
-        boolean requirements = !z && !X && !stumbling || A;
-        requirements = requirements || a(acn.g) || a(acn.h);
+        float flapSpeed = 0.2F / (gk.a(r * r + t * t) * 10F + 1.0F);
+        flapSpeed *= Math.pow(2D, s);
+        boolean flapping = !z && !X && !stumbling || A;
+        flapping = flapping || a(acn.g) || a(acn.h);
 
-        if (!requirements)
+        if (!flapping)
         {
-            flySping = -1F;
+            flapSpeed = -1F;
         }
 
-        flapAnim2 += flySping;
+        flapAnim2 += flapSpeed;
 
         if (flapAnim2 < 0.0F)
         {
@@ -698,9 +698,9 @@ public abstract class DragonBase extends ajn {
             // halves both components.
             if (motionSpeed > 0.2D)
             {
-                double motionMutiplier = 0.2D / motionSpeed;
-                r *= motionMutiplier;
-                t *= motionMutiplier;
+                double motionMultiplier = 0.2D / motionSpeed;
+                r *= motionMultiplier;
+                t *= motionMultiplier;
             }
 
             return true;
@@ -770,30 +770,28 @@ public abstract class DragonBase extends ajn {
     }
 
     /**
-     * Target distances default to -1 without a target. The check targetDistance1 > 16 is therefore
-     * false then, and a flying dragon only turns toward facingEntity for other reasons.
+     * Target distances default to -1 without a target. The check targetHorizontalDistance > 16 is
+     * therefore false then, and a flying dragon only turns toward facingEntity for other reasons.
      */
     protected void updateFacing()
     {
         double targetDistanceX;
-        double targetDistanceZ;
         double targetDistanceY;
-        double targetDistance1;
-        double targetDistance3;
-        targetDistanceZ = targetDistanceY = targetDistance1 = targetDistance3 = -1D;
+        double targetDistanceZ;
+        double targetHorizontalDistance;
+        double targetDistance;
+        targetDistanceY = targetDistanceZ = targetHorizontalDistance = targetDistance = -1D;
         targetDistanceX = -1D;
 
         if (targetEntity != null)
         {
             targetDistanceX = targetEntity.o - o;
-            targetDistanceY = targetEntity.q - q;
-            // Y and Z are swapped here; updateTargetState's parameter order swaps them back, so
-            // its diffY receives q - q and its diffZ receives p - p.
-            targetDistanceZ = targetEntity.p - p;
-            targetDistance1 = Math.sqrt(targetDistanceX * targetDistanceX + targetDistanceY * targetDistanceY);
-            targetDistance3 = Math.sqrt(targetDistanceX * targetDistanceX + targetDistanceZ
-                    * targetDistanceZ + targetDistanceY * targetDistanceY);
-            updateTargetState(targetDistanceX, targetDistanceZ, targetDistanceY, targetDistance1, targetDistance3);
+            targetDistanceZ = targetEntity.q - q;
+            targetDistanceY = targetEntity.p - p;
+            targetHorizontalDistance = Math.sqrt(targetDistanceX * targetDistanceX + targetDistanceZ * targetDistanceZ);
+            targetDistance = Math.sqrt(targetDistanceX * targetDistanceX + targetDistanceY
+                    * targetDistanceY + targetDistanceZ * targetDistanceZ);
+            updateTargetState(targetDistanceX, targetDistanceY, targetDistanceZ, targetHorizontalDistance, targetDistance);
         }
 
         if (targetEntity == null && facingEntity == null)
@@ -809,13 +807,13 @@ public abstract class DragonBase extends ajn {
             }
 
             
-            int randomSeed = 70;
+            int directionChance = 70;
             if (isFlying)
             {
-                randomSeed = 110;
+                directionChance = 110;
             }
 
-            if (U.nextInt(randomSeed) == 0 || directionX == 0.0F && directionZ == 0.0F)
+            if (U.nextInt(directionChance) == 0 || directionX == 0.0F && directionZ == 0.0F)
             {
                 findNewDirection();
             }
@@ -823,17 +821,17 @@ public abstract class DragonBase extends ajn {
             faceDirection(directionX, directionZ, 10F);
         }
 
-        double playerDistance1 = -1D;
+        double playerDistance = -1D;
         yw playerEntity = ModLoader.getMinecraftInstance().h;
         if (playerEntity != null)
         {
-            playerDistance1 = e(playerEntity);
+            playerDistance = e(playerEntity);
         }
         // In order state 0, a tamed dragon turns toward the player when the player is more than 10
         // blocks away, or more than 18 blocks while it has a target.
         if (isTamed && guiOptions.orderState == 0)
         {
-            if (playerDistance1 > (targetEntity != null ? 18F : 10F))
+            if (playerDistance > (targetEntity != null ? 18F : 10F))
             {
                 facingEntity = playerEntity;
             }
@@ -845,9 +843,9 @@ public abstract class DragonBase extends ajn {
 
         if (facingEntity != null)
         {
-            if (targetEntity != null && currentTactic == AttackTactic.flyRanged || !isFlying || (targetDistance1 > (16F + U.nextInt(3))))
+            if (targetEntity != null && currentTactic == AttackTactic.flyRanged || !isFlying || (targetHorizontalDistance > (16F + U.nextInt(3))))
             {
-                double entityDistance1 = e(facingEntity);
+                double facingDistance = e(facingEntity);
                 float yawFaceSpeed = yawFaceSpeed();
                 float pitchFaceSpeed = pitchFaceSpeed();
 
@@ -871,8 +869,8 @@ public abstract class DragonBase extends ajn {
 
                 a(facingEntity, yawFaceSpeed, pitchFaceSpeed);
 
-                if ((currentTactic != AttackTactic.melee || entityDistance1 > meleeRange())
-                        && !isFlying && entityDistance1 > closestDistance())
+                if ((currentTactic != AttackTactic.melee || facingDistance > meleeRange())
+                        && !isFlying && facingDistance > closestDistance())
                 {
                     cf = 1.0F;
                 }
@@ -978,9 +976,9 @@ public abstract class DragonBase extends ajn {
             {
                 currentTactic = AttackTactic.nil;
                 targetEntity.a(md.a(this), meleeStrength());
-                float meleeStrength = meleeImpactStrength();
-                targetEntity.r = diffX / distance * meleeStrength * 3D;
-                targetEntity.t = diffZ / distance * meleeStrength * 3D;
+                float impactStrength = meleeImpactStrength();
+                targetEntity.r = diffX / distance * impactStrength * 3D;
+                targetEntity.t = diffZ / distance * impactStrength * 3D;
                 targetEntity.s = diffY / distance * 1.5D + 0.2F;
             }
             else
@@ -1012,14 +1010,14 @@ public abstract class DragonBase extends ajn {
 
     protected int meleeAttackChance(double distance)
     {
-        int i = meleeAttackChanceScale();
+        int chance = meleeAttackChanceScale();
 
         if (distance <= closestDistance())
         {
-            i = (int) (i * 0.4F);
+            chance = (int) (chance * 0.4F);
         }
 
-        return i;
+        return chance;
     }
 
     protected int meleeAttackChanceScale()
@@ -1089,9 +1087,9 @@ public abstract class DragonBase extends ajn {
      * target or rider, and under order state 1. A refused request returns before isFlying is set.
      * flyingTick is only reset when it has run out.
      */
-    public void setFlying(boolean flagFly)
+    public void setFlying(boolean flying)
     {
-        if (flagFly)
+        if (flying)
         {
             if (landRestTick > 0)
             {
@@ -1120,7 +1118,7 @@ public abstract class DragonBase extends ajn {
             glideTick = 0;
         }
 
-        isFlying = flagFly;
+        isFlying = flying;
     }
 
     /**
@@ -1129,19 +1127,19 @@ public abstract class DragonBase extends ajn {
      */
     protected int shouldFlyChance()
     {
-        int i = 500;
+        int chance = 500;
 
         if (bx < aA / 2)
         {
-            i += 100;
+            chance += 100;
         }
 
         if (targetEntity != null)
         {
-            i /= 4;
+            chance /= 4;
         }
 
-        return i;
+        return chance;
     }
 
     /**
@@ -1150,19 +1148,19 @@ public abstract class DragonBase extends ajn {
      */
     protected int maxFlyingTick()
     {
-        int i = 200;
+        int range = 200;
 
         if (bx < aA / 2)
         {
-            i -= 50;
+            range -= 50;
         }
 
         if (targetEntity != null)
         {
-            i -= 75;
+            range -= 75;
         }
 
-        return 60 + U.nextInt(i);
+        return 60 + U.nextInt(range);
     }
 
     protected void findNewDirection()
@@ -1308,11 +1306,11 @@ public abstract class DragonBase extends ajn {
     public boolean a(md entitydamagesource, int damage)
     {
         nn entity = entitydamagesource.a();
-        boolean flagAI = false;
+        boolean hitByRider = false;
 
         if (entity != null)
         {
-            boolean flag = true;
+            boolean shouldTarget = true;
 
             if (entity instanceof yw)
             {
@@ -1322,10 +1320,10 @@ public abstract class DragonBase extends ajn {
                 {
                     if (i == entity)
                     {
-                        flagAI = true;
+                        hitByRider = true;
                     }
 
-                    flag = false;
+                    shouldTarget = false;
                 }
                 else
                 {
@@ -1336,18 +1334,18 @@ public abstract class DragonBase extends ajn {
 
                     if (k.q == 0)
                     {
-                        flag = false;
+                        shouldTarget = false;
                     }
                 }
             }
 
             if (entity instanceof DragonBase)
             {
-                DragonBase entityAIDrag = (DragonBase)entity;
+                DragonBase attackerDragon = (DragonBase)entity;
 
-                if (isTamed && entityAIDrag.isTamed)
+                if (isTamed && attackerDragon.isTamed)
                 {
-                    flag = false;
+                    shouldTarget = false;
                 }
             }
 
@@ -1355,7 +1353,7 @@ public abstract class DragonBase extends ajn {
             {
                 if (!guiOptions.shouldAttack)
                 {
-                    flag = false;
+                    shouldTarget = false;
                 }
             }
             else
@@ -1363,7 +1361,7 @@ public abstract class DragonBase extends ajn {
                 temper--;
             }
 
-            if (flag)
+            if (shouldTarget)
             {
                 targetEntity = entity;
             }
@@ -1378,7 +1376,7 @@ public abstract class DragonBase extends ajn {
             setFlying(false);
         }
 
-        if (flagAI)
+        if (hitByRider)
         {
             return false;
         }
@@ -1468,9 +1466,9 @@ public abstract class DragonBase extends ajn {
                     // Splits the experience into orbs, each sized by bz.b, until none is left.
                     while (exp > 0)
                     {
-                        int newExp = bz.b(exp);
-                        exp -= newExp;
-                        k.a(new bz(k, o, p, q, newExp));
+                        int orbExp = bz.b(exp);
+                        exp -= orbExp;
+                        k.a(new bz(k, o, p, q, orbExp));
                     }
                 }
             }
@@ -1478,15 +1476,15 @@ public abstract class DragonBase extends ajn {
             bc();
             A();
 
-            for (int i1 = 0; i1 < 25; i1++)
+            for (int i = 0; i < 25; i++)
             {
-                double x = U.nextGaussian() * 0.02D;
-                double y = U.nextGaussian() * 0.02D;
-                double z = U.nextGaussian() * 0.02D;
-                double x2 = o + U.nextFloat() * I * 2.0F - I;
-                double y2 = p + U.nextFloat() * J;
-                double z2 = q + U.nextFloat() * I * 2.0F - I;
-                k.a("explode", x2, y2, z2, x, y, z);
+                double xVelocity = U.nextGaussian() * 0.02D;
+                double yVelocity = U.nextGaussian() * 0.02D;
+                double zVelocity = U.nextGaussian() * 0.02D;
+                double particleX = o + U.nextFloat() * I * 2.0F - I;
+                double particleY = p + U.nextFloat() * J;
+                double particleZ = q + U.nextFloat() * I * 2.0F - I;
+                k.a("explode", particleX, particleY, particleZ, xVelocity, yVelocity, zVelocity);
             }
         }
     }
@@ -1626,9 +1624,9 @@ public abstract class DragonBase extends ajn {
         nbttagcompound.a("beginFlying", beginFlying);
         nbttagcompound.a("canFly", canFly);
         nbttagcompound.a("dragonName", dragonName);
-        ady nbttagcompound1 = new ady();
-        guiOptions.writeData(nbttagcompound1);
-        nbttagcompound.a("guiOptions", nbttagcompound1);
+        ady optionsTag = new ady();
+        guiOptions.writeData(optionsTag);
+        nbttagcompound.a("guiOptions", optionsTag);
     }
 
     public void a(ady nbttagcompound)
