@@ -7,39 +7,39 @@ public class DeathRing extends nn
 		super(world);
 	}
 
-	public DeathRing(xd world, nn tar, float r, float g, float b)
+	public DeathRing(xd world, nn target, float r, float g, float b)
 	{
-		this(world, tar, r, g, b, 30F);
+		this(world, target, r, g, b, 30F);
 	}
 
 	/**
 	 * Speed is drawn after the chained constructor, replacing its zero speed with a value from 0.3
 	 * to 1.8 per tick.
 	 */
-	public DeathRing(xd world, nn tar, float r, float g, float b, float rmax)
+	public DeathRing(xd world, nn target, float r, float g, float b, float finalRadius)
 	{
-		this(world, tar, r, g, b, rmax, 0, 40);
+		this(world, target, r, g, b, finalRadius, 0, 40);
 		speed = 0.3F + U.nextFloat() * 1.5F;
 	}
 
-	public DeathRing(xd world, nn tar, float r, float g, float b, float rmax, float sp, int a)
+	public DeathRing(xd world, nn target, float r, float g, float b, float finalRadius, float startSpeed, int startAlpha)
 	{
 		this(world);
 		red = r;
 		blue = b;
 		green = g;
-		alpha = a;
+		alpha = startAlpha;
 		radius = 0;
-		speed = sp;
+		speed = startSpeed;
 		u = U.nextFloat() * 360F;
 		v = U.nextFloat() * 360F;
 		rotationRoll = U.nextFloat() * 360F;
-		maxRadius = rmax;
+		maxRadius = finalRadius;
 		maxAlpha = alpha;
 		S = true;
 		ak = true;
 		// The ring starts at the target's position, raised by the target's Q offset.
-		d(tar.o, tar.p + tar.Q, tar.q);
+		d(target.o, target.p + target.Q, target.q);
 	}
 
 	protected void b()

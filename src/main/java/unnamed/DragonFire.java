@@ -67,8 +67,8 @@ public class DragonFire extends DragonRanged
 			int x = (int)o;
 			int y = (int)p;
 			int z = (int)q;
-			int m = k.a(x, y, z);
-			if (m == 0 || m == pb.aS.bO )
+			int blockId = k.a(x, y, z);
+			if (blockId == 0 || blockId == pb.aS.bO )
 				k.d(x, y, z, pb.ar.bO, 0);
 		}
 	}

@@ -24,16 +24,16 @@ public class DragonGui extends vp
 	 */
 	private String getStateString()
 	{
-		int i = dragonBase.guiOptions.orderState;
-		if (i == 0)
+		int state = dragonBase.guiOptions.orderState;
+		if (state == 0)
 		{
 			return "Follow";
 		}
-		if (i == 1)
+		if (state == 1)
 		{
 			return "Stay";
 		}
-		if (i == 2)
+		if (state == 2)
 		{
 			return "Wander";
 		}
@@ -85,22 +85,22 @@ public class DragonGui extends vp
 		guiY = (r - ySize) / 2;
 
 		// initialize buttons
-		int b = (xSize / 2) - 10;
+		int buttonWidth = (xSize / 2) - 10;
 		nameButton = new abp(0, guiX + 10, guiY + 10, xSize - 20, 20, name);
-		stateButton = new abp(1, guiX + 8, guiY + 90, b, 20, getStateString());
-		agressiveButton = new abp(2, guiX + (xSize / 2) + 2,
-				guiY + 90, b, 20, getAttackString());
-		flyButton = new abp(3, guiX + 8, guiY + 114, b,
+		stateButton = new abp(1, guiX + 8, guiY + 90, buttonWidth, 20, getStateString());
+		aggressiveButton = new abp(2, guiX + (xSize / 2) + 2,
+				guiY + 90, buttonWidth, 20, getAttackString());
+		flyButton = new abp(3, guiX + 8, guiY + 114, buttonWidth,
 				20, getFlyString());
 		
 		rangedButton = new abp(4, guiX + (xSize / 2) + 2,
-				guiY + 114, b, 20, getRangedString());
+				guiY + 114, buttonWidth, 20, getRangedString());
 		
-		showNameButton = new abp(5, guiX + 8, guiY + 138, b,
+		showNameButton = new abp(5, guiX + 8, guiY + 138, buttonWidth,
 				20, getNameString());
 		
 		abp done = new abp(6, guiX
-				+ (xSize / 2) + 2, guiY + 138, b, 20, "Done");
+				+ (xSize / 2) + 2, guiY + 138, buttonWidth, 20, "Done");
 		Keyboard.enableRepeatEvents(true);
 		// The list is cleared first so re-running c(), for example after a resize, does not add
 		// duplicate buttons.
@@ -108,7 +108,7 @@ public class DragonGui extends vp
 		// add Buttons to Buttonlist
 		s.add(nameButton);
 		s.add(stateButton);
-		s.add(agressiveButton);
+		s.add(aggressiveButton);
 		s.add(flyButton);
 		s.add(rangedButton);
 		s.add(showNameButton);
@@ -170,7 +170,7 @@ public class DragonGui extends vp
 		if (guibutton.f == 2)
 		{
 			dragonBase.guiOptions.shouldAttack = !dragonBase.guiOptions.shouldAttack;
-			agressiveButton.e = getAttackString();
+			aggressiveButton.e = getAttackString();
 		}
 
 		// change fly status
@@ -199,14 +199,14 @@ public class DragonGui extends vp
 	}
 
 	// called when a key is pressed
-	protected void a(char c, int i)
+	protected void a(char c, int key)
 	{
-		super.a(c, i);
+		super.a(c, key);
 		// will change name if user is editing it
 		if (editingName)
 		{
 			// Enter ends editing and stores the name.
-			if (i == Keyboard.KEY_RETURN)
+			if (key == Keyboard.KEY_RETURN)
 			{
 				editingName = !editingName;
 				changeName();
@@ -214,7 +214,7 @@ public class DragonGui extends vp
 			}
 			// Backspace drops the last character; the length check prevents a substring on an empty
 			// name.
-			if (i == Keyboard.KEY_BACK && name.length() > 0)
+			if (key == Keyboard.KEY_BACK && name.length() > 0)
 			{
 				name = name.substring(0, name.length() - 1);
 			}
@@ -227,30 +227,30 @@ public class DragonGui extends vp
 	}
 
 	// called to render the gui
-	public void a(int i, int j, float f)
+	public void a(int mouseX, int mouseY, float partialTicks)
 	{
 		k();
-		int xStartOffset = p.p.b("/dragon/gui.png");
+		int textureId = p.p.b("/dragon/gui.png");
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-		p.p.b(xStartOffset);
+		p.p.b(textureId);
 
 		b(guiX, guiY, 0, 0, xSize, ySize);
 
 		// health Bar
 		
-		int k = (dragonBase.bx * 150) / dragonBase.d();
-		b(guiX + 13, guiY + 36, 0, 166, k, 6);
+		int barWidth = (dragonBase.bx * 150) / dragonBase.d();
+		b(guiX + 13, guiY + 36, 0, 166, barWidth, 6);
 
 		// fill in exp
-		k = (dragonBase.expPoints * 150) / dragonBase.maxExp();
+		barWidth = (dragonBase.expPoints * 150) / dragonBase.maxExp();
 		// The final stages return -1 from maxExp, so their bar is drawn full.
 		if (dragonBase.maxExp() < 0)
 		{
-			k = 150;
+			barWidth = 150;
 		}
-		b(guiX + 13, guiY + 44, 0, 172, k, 6);
+		b(guiX + 13, guiY + 44, 0, 172, barWidth, 6);
 
-		super.a(i, j, f);
+		super.a(mouseX, mouseY, partialTicks);
 	}
 
 	private int xSize;
@@ -262,7 +262,7 @@ public class DragonGui extends vp
 	private String name;
 	private abp nameButton;
 	private abp stateButton;
-	private abp agressiveButton;
+	private abp aggressiveButton;
 	private abp flyButton;
 	private abp rangedButton;
 	private abp showNameButton;

@@ -10,8 +10,8 @@ public class DragonSword extends yr {
 	 */
 	public HashMap targetMap;
 
-	public DragonSword(int par1) {
-		super(par1);
+	public DragonSword(int itemId) {
+		super(itemId);
 		a(true);
 		g(0);
 		bR = 1;
@@ -20,11 +20,11 @@ public class DragonSword extends yr {
 	
 	
 	/**
-	 * Returns the sprite index from mod_Dragon.swordPic for metadata i. Out-of-range metadata
+	 * Returns the sprite index from mod_Dragon.swordPic for this metadata. Out-of-range metadata
 	 * throws.
 	 */
-	public int b(int i) {
-		return mod_Dragon.swordPic[i];
+	public int b(int damage) {
+		return mod_Dragon.swordPic[damage];
 	}
 
 	public String a( aan item) {
@@ -56,21 +56,21 @@ public class DragonSword extends yr {
 		return true;
 	}
 
-	public aan b(aan aaninput, xd world, yw entityplayer) {
-		return aaninput;
+	public aan b(aan itemstack, xd world, yw entityplayer) {
+		return itemstack;
 	}
 	
-	public int a(nn par1EntityLiving)
+	public int a(nn entity)
 	{
 		return 2;
 	}
 	
 	/**
-	 * ii is the number of ticks the item was held. With b(itemstack) = 72000 and 71940 remaining,
-	 * ii = 60, so the throw speed is 60 * 0.025 = 1.5.
+	 * ticksUsed is the number of ticks the item was held. With b(itemstack) = 72000 and 71940
+	 * remaining, ticksUsed = 60, so the throw speed is 60 * 0.025 = 1.5.
 	 */
-	public void a(aan itemstack, xd world, yw player, int i) {
-		int ii = b(itemstack) - i;
+	public void a(aan itemstack, xd world, yw player, int ticksLeft) {
+		int ticksUsed = b(itemstack) - ticksLeft;
 		boolean damageSword = false;
 		boolean swingSword = true;
 		// Metadata 0 with a caught target throws the target along the player-to-target direction.
@@ -86,7 +86,7 @@ public class DragonSword extends yr {
 			switch (itemstack.i()) {
 				case 0: {
 					damageSword = true;
-					float speed = ii * 0.025F;
+					float speed = ticksUsed * 0.025F;
 					entity.r = xDist / dist * speed;
     	            entity.s = yDist / dist * speed;
 					entity.t = zDist / dist * speed;
@@ -117,11 +117,11 @@ public class DragonSword extends yr {
 	 * Breaks with chance 1 / max(1, bx / 2). When bx is 2 or less, the chance is certain.
 	 */
 	public boolean shouldSwordBreak(aan itemstack, yw player) {
-		int trust = player.bx / 2;
-		if (trust < 1) {
-			trust = 1;
+		int chance = player.bx / 2;
+		if (chance < 1) {
+			chance = 1;
 		}
-		if (player.U.nextInt(trust) == 0) {
+		if (player.U.nextInt(chance) == 0) {
 			return true;
 		} else {
 			return false;
@@ -163,8 +163,8 @@ public class DragonSword extends yr {
 	}
 	
 	/**
-	 * The use duration is fixed. It is the basis both for ii here and for the release elapsed
-	 * time.
+	 * The use duration is fixed. It is the basis of ticksUsed, both while the sword is used and
+	 * when it is released.
 	 */
 	public int b(aan itemstack) {
 		return 72000;
@@ -174,23 +174,23 @@ public class DragonSword extends yr {
 	 * Runs every tick for every stack in the inventory. The entity is cast to yw, so a holder that
 	 * is not a player throws.
 	 */
-	public void a(aan itemstack, xd world, nn entity, int i, boolean flag) {
+	public void a(aan itemstack, xd world, nn entity, int slot, boolean held) {
 		yw player = (yw)entity;
-		int ii = b(itemstack) - player.ai();
-		// ii counts ticks since use began, derived from the remaining use count. The rules that
-		// fire every 20 and every 10 ticks key off it.
-		boolean every20 = ii % 20 == 0;
+		int ticksUsed = b(itemstack) - player.ai();
+		// ticksUsed counts ticks since use began, derived from the remaining use count. The rules
+		// that fire every 20 and every 10 ticks key off it.
+		boolean every20 = ticksUsed % 20 == 0;
 		boolean damagePlayer = false;
 		if (targetMap.containsKey(itemstack)) {
 			nn target = (nn) targetMap.get(itemstack);
 			switch (itemstack.i()) {
 				case 0:{
-					bo vec3d = player.Q();
+					bo look = player.Q();
 	    	        // Pulls the target toward a point 2 blocks along the player's look vector at a
 	    	        // constant 0.3 per tick. M is reset so the fall does not build up.
-	    	        double xDist = player.o + vec3d.a * 2D - target.o;
-	    	        double yDist = (player.p + vec3d.b * 2D) - target.p;
-	    	        double zDist = player.q + vec3d.c * 2D - target.q;
+	    	        double xDist = player.o + look.a * 2D - target.o;
+	    	        double yDist = (player.p + look.b * 2D) - target.p;
+	    	        double zDist = player.q + look.c * 2D - target.q;
 	    	        double dist = Math.sqrt(xDist * xDist + yDist * yDist + zDist * zDist);
 	    	        target.r = xDist / dist * 0.3F;
 	    	        target.s = yDist / dist * 0.3F;
@@ -207,7 +207,7 @@ public class DragonSword extends yr {
 		if (itemstack == player.ah() && player.ai() > 0) {
 			switch (itemstack.i()) {
 				case 1 /*Leaf Sword*/: {
-					if (ii % 10 == 0) {
+					if (ticksUsed % 10 == 0) {
 						world.a(new LeafEntity(world, player));
 						player.ax();
 					} if (every20) {

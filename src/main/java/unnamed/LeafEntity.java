@@ -135,8 +135,8 @@ public class LeafEntity extends nn {
             t += zDist / dist * 0.175F;
             if (dist < 1.25D) {
         		if (entity.a(md.a(thrower), 1)) {
-        			DeathRing proc = new DeathRing(k, entity, 0.6F, 1.0F, 0.3F, 0.5F, 0.5F, 5);
-        			k.a(proc);
+        			DeathRing ring = new DeathRing(k, entity, 0.6F, 1.0F, 0.3F, 0.5F, 0.5F, 5);
+        			k.a(ring);
         			prevTarget = entity;
         		}
         	}

@@ -143,16 +143,16 @@ public class mod_Dragon extends BaseMod {
       double dist = toEntity.d();
       toEntity = toEntity.c();
       double dot = look.b(toEntity);
-      boolean flag = dist <= range;
+      boolean inRange = dist <= range;
       // a range of -1 means no distance limit
       if(range == -1.0D) {
-         flag = true;
+         inRange = true;
       }
 
       // The dot product of two unit vectors is the cosine of the angle between them. The threshold
       // loosens with distance: at dist 0.5 it is 0.95 - 0.05 = 0.90, at dist 5 it is 0.945. A
       // match still needs the player's own check on the entity to pass.
-      return dot > angle - 0.025D / dist && flag ? player.m(entity) : false;
+      return dot > angle - 0.025D / dist && inRange ? player.m(entity) : false;
    }
 
    public static nn getClosestEntityInList(nn entity, List list) {
