@@ -359,53 +359,53 @@ public class ModelDragon3 extends ModelDragonBase
 	}
 	
 	@Override
-	public void a(nn entity, float f, float f1, float f2, float f3, float f4, float f5)
+	public void a(nn entity, float swing, float swingAmount, float ticks, float yaw, float pitch, float scale)
 	{
 		// The bone tree is resolved and its angles copied onto the parts before any part is drawn,
 		// so parts render with this frame's pose.
 		bHide.prepareDraw();
 		bHide.setAnglesToModels();
 		
-		super.a(entity, f, f1, f2, f3, f4, f5);
+		super.a(entity, swing, swingAmount, ticks, yaw, pitch, scale);
 			
-		hide.a(f5);
-		body1.a(f5);
-		body2.a(f5);
+		hide.a(scale);
+		body1.a(scale);
+		body2.a(scale);
 
-		arm1.a(f5);
-		arm2.a(f5);
+		arm1.a(scale);
+		arm2.a(scale);
 	
-		forearm1.a(f5);
-		forearm2.a(f5);
+		forearm1.a(scale);
+		forearm2.a(scale);
 		
 		
 		
-		neck1.a(f5);
-		neck2.a(f5);
+		neck1.a(scale);
+		neck2.a(scale);
 		
 		
 		
-		thigh1.a(f5);
-		thigh2.a(f5);
+		thigh1.a(scale);
+		thigh2.a(scale);
 		
-		leg1.a(f5);
-		leg2.a(f5);
+		leg1.a(scale);
+		leg2.a(scale);
 		
-		wing1.a(f5);
-		wing2.a(f5);
+		wing1.a(scale);
+		wing2.a(scale);
 		
-		tail1.a(f5);
-		tail2.a(f5);
-		tail3.a(f5);
+		tail1.a(scale);
+		tail2.a(scale);
+		tail3.a(scale);
 		
-		head.a(f5);
+		head.a(scale);
 		
-		mouth.a(f5);
+		mouth.a(scale);
 		
 		for(int i = 0; i < 3; i++)
 		{
-			horn1[i].a(f5);
-			horn2[i].a(f5);
+			horn1[i].a(scale);
+			horn2[i].a(scale);
 		}
 	}
 	
@@ -461,40 +461,40 @@ public class ModelDragon3 extends ModelDragonBase
 	}
 	
 	@Override
-	public void animate(DragonBase dragon, float f, float f1, float f2, float f3, float f4, float f5)
+	public void animate(DragonBase dragon, float swing, float swingAmount, float ticks, float yaw, float pitch, float scale)
 	{
-		// f3 is divided by 57.29578 (degrees per radian), so y is in radians; 90 gives about
-		// 1.571.
-		float r = gk.b(f * 0.3662F) * f1; //running
-		float b = gk.b(f2 * 0.1F); //breathing
+		// yaw is divided by 57.29578 (degrees per radian), so yawRadians is in radians; 90 gives
+		// about 1.571.
+		float running = gk.b(swing * 0.3662F) * swingAmount;
+		float breathing = gk.b(ticks * 0.1F);
 		
-		float y = f3 / 57.29578f;
+		float yawRadians = yaw / 57.29578f;
 		
 		// The += lines add onto angles that setAngles assigns, so setAngles must reset them before
 		// each call or the offsets pile up every frame.
-		bNeck1.relativeAngles.angleX += b / 30f;
-		bNeck1.relativeAngles.angleY = y / 4f;
+		bNeck1.relativeAngles.angleX += breathing / 30f;
+		bNeck1.relativeAngles.angleY = yawRadians / 4f;
 		
-		bNeck2.relativeAngles.angleX += b / 30f;
-		bNeck2.relativeAngles.angleY = y / 3f;
+		bNeck2.relativeAngles.angleX += breathing / 30f;
+		bNeck2.relativeAngles.angleY = yawRadians / 3f;
 		
-		bHead.relativeAngles.angleX += b / 25f;
-		bHead.relativeAngles.angleY = y / 3f;
+		bHead.relativeAngles.angleX += breathing / 25f;
+		bHead.relativeAngles.angleY = yawRadians / 3f;
 		
-		bBody2.relativeAngles.angleY = -y / 5f;
+		bBody2.relativeAngles.angleY = -yawRadians / 5f;
 		
-		// The two pelvis joints get opposite signs of r so the legs swing out of phase.
-		bPelvis1.relativeAngles.angleX = r * 0.6f;
-		bPelvis2.relativeAngles.angleX = -r * 0.6f;
+		// The two pelvis joints get opposite signs of running so the legs swing out of phase.
+		bPelvis1.relativeAngles.angleX = running * 0.6f;
+		bPelvis2.relativeAngles.angleX = -running * 0.6f;
 		
-		bTail1.relativeAngles.angleX += b / 20f;
-		bTail1.relativeAngles.angleY = -y / 4f;
+		bTail1.relativeAngles.angleX += breathing / 20f;
+		bTail1.relativeAngles.angleY = -yawRadians / 4f;
 		
-		bTail2.relativeAngles.angleX += b / 20f;
-		bTail2.relativeAngles.angleY = -y / 4f;
+		bTail2.relativeAngles.angleX += breathing / 20f;
+		bTail2.relativeAngles.angleY = -yawRadians / 4f;
 		
-		bTail3.relativeAngles.angleX += b / 20f;
-		bTail3.relativeAngles.angleY = -y / 4f;
+		bTail3.relativeAngles.angleX += breathing / 20f;
+		bTail3.relativeAngles.angleY = -yawRadians / 4f;
 		
 		// Each branch reattaches the shoulders to a different parent, so whichever branch runs
 		// decides the wing pivot for this frame.
@@ -505,10 +505,10 @@ public class ModelDragon3 extends ModelDragonBase
 			
 			
 			//BREATHING
-			if(b > 0)
+			if(breathing > 0)
 			{
-				bShoulder1.relativeAngles.angleY = b / 25f;
-				bShoulder2.relativeAngles.angleY = -b / 25f;
+				bShoulder1.relativeAngles.angleY = breathing / 25f;
+				bShoulder2.relativeAngles.angleY = -breathing / 25f;
 			}
 			
 			//FLAPPING
@@ -516,9 +516,9 @@ public class ModelDragon3 extends ModelDragonBase
 			if(dragon.modelFlapping1)
 			{
 				//ease the shoulder back to rest in 0.1 steps
-				float temp = bShoulder1.relativeAngles.angleZ;
-				float temp2 = Math.round(temp * 10f) / 10f;
-				bShoulder1.relativeAngles.angleZ = temp2 - 0.1f;
+				float angle = bShoulder1.relativeAngles.angleZ;
+				float rounded = Math.round(angle * 10f) / 10f;
+				bShoulder1.relativeAngles.angleZ = rounded - 0.1f;
 				
 				// Clamps any overshoot to 0 and clears the flag so easing stops and the resting
 				// arm pose below takes over next frame.
@@ -532,16 +532,16 @@ public class ModelDragon3 extends ModelDragonBase
 			{
 				bArm1.relativeAngles.angleZ = 0.48332196f;
 				
-				bArm1.relativeAngles.angleX -= r * 0.4f;
+				bArm1.relativeAngles.angleX -= running * 0.4f;
 			}
 			
 			//Wing 2
 			if(dragon.modelFlapping2)
 			{
 				//ease the shoulder back to rest in 0.1 steps
-				float temp = bShoulder2.relativeAngles.angleZ;
-				float temp2 = Math.round(temp * 10f) / 10f;
-				bShoulder2.relativeAngles.angleZ = temp2 + 0.1f;
+				float angle = bShoulder2.relativeAngles.angleZ;
+				float rounded = Math.round(angle * 10f) / 10f;
+				bShoulder2.relativeAngles.angleZ = rounded + 0.1f;
 				
 				if(bShoulder2.relativeAngles.angleZ >= 0)
 				{
@@ -553,7 +553,7 @@ public class ModelDragon3 extends ModelDragonBase
 			{
 				bArm2.relativeAngles.angleZ = -0.48332196f;
 				
-				bArm2.relativeAngles.angleX += r * 0.4f;
+				bArm2.relativeAngles.angleX += running * 0.4f;
 			}
 			
 			// 0.31415927 is PI/10, the same value as legAnim in setAngles.
@@ -579,11 +579,11 @@ public class ModelDragon3 extends ModelDragonBase
 	}
 
 	@Override
-	protected void flap(DragonBase dragon, float percent)
+	protected void flap(DragonBase dragon, float time)
 	{
 		float amount = 0.4f;
-		// The flap swings between -0.4 and 0.4 radians, times 4.75 per unit of percent.
-		float flapAngle = gk.a(percent * 4.75f) * amount;
+		// The flap swings between -0.4 and 0.4 radians, times 4.75 per unit of time.
+		float flapAngle = gk.a(time * 4.75f) * amount;
 
 		// Flap angles are written only in the branch where animate sets the flags; in the other
 		// branch the easing code owns angleZ.

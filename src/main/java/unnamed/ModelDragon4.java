@@ -24,8 +24,8 @@ public class ModelDragon4 extends ModelDragonBase
     public ModelRendererTurbo horn;//1,12,2
     
     public Bone main;
-    public Bone b2;
-    public Bone b3;
+    public Bone bBody2;
+    public Bone bBody3;
     public Bone[] bTail;
     public Bone bWing1;
     public Bone bWing2;
@@ -44,7 +44,7 @@ public class ModelDragon4 extends ModelDragonBase
     public Bone bHorn;
 
     Bone mainHalf;
-    Bone main1;
+    Bone main180;
     Bone bNeckDown;
     Bone earJoint1;
     Bone earJoint2;
@@ -180,12 +180,12 @@ public class ModelDragon4 extends ModelDragonBase
     	horn.addBox(-0.5f, -12, -1, 1, 12, 2);
     	
     	main = new Bone(0, -10, 0, 0, 0, 0, 35);
-    	b2 = new Bone(0, 0, 0, 26, main);
-    	b3 = new Bone(0, 0, 0, 20, b2);
+    	bBody2 = new Bone(0, 0, 0, 26, main);
+    	bBody3 = new Bone(0, 0, 0, 20, bBody2);
     	for(int i = 0; i < bTail.length; i++)
     	{
     		if(i == 0)
-    			bTail[i] = new Bone(0, 0, 0, 18, b3);
+    			bTail[i] = new Bone(0, 0, 0, 18, bBody3);
     		else
     		{
     			// Only the last bone is 28 long, the length of tail[4] (z from -12 to 16); the
@@ -194,7 +194,8 @@ public class ModelDragon4 extends ModelDragonBase
         		bTail[i] = new Bone(0, 0, 0, depth, bTail[i - 1]);
     		}
     	}
-    	// mainHalf and main1 are turned by PI relative to main, unlike the b2, b3 and tail chain.
+    	// mainHalf and main180 are turned by PI relative to main, unlike the bBody2, bBody3 and tail
+    	// chain.
     	mainHalf = new Bone(PI,0,0,40,main);
     	bWing1 = new Bone(0, 0.7853982f, 0, 80, mainHalf);
     	// 3.926991 is PI/4 + PI, so the second wing points opposite the first; the legs below use
@@ -202,12 +203,12 @@ public class ModelDragon4 extends ModelDragonBase
     	bWing2 = new Bone(0, 3.926991f, 0, 80, mainHalf);
     	bWingPoint1 = new Bone(0, 0, 0, 0, bWing1);
     	bWingPoint2 = new Bone(0, 0, 0, 0, bWing2);
-    	bLeg1 = new Bone(0, 0.7853982f, 0.2f, 30, b3);
-    	bLeg2 = new Bone(0, 3.926991f, -0.2f, 30, b3);
+    	bLeg1 = new Bone(0, 0.7853982f, 0.2f, 30, bBody3);
+    	bLeg2 = new Bone(0, 3.926991f, -0.2f, 30, bBody3);
     	bLegPoint1 = new Bone(0, 0, 0, 0, bLeg1);
     	bLegPoint2 = new Bone(0, 0, 0, 0, bLeg2);
-    	main1 = new Bone(PI, 0, 0, 78, main);
-    	bNeck1 = new Bone(PI, 0, 0, 32, main1);
+    	main180 = new Bone(PI, 0, 0, 78, main);
+    	bNeck1 = new Bone(PI, 0, 0, 32, main180);
     	bNeck2 = new Bone(PI, 0, 0, 28, bNeck1);
     	bNeck3 = new Bone(PI, 0, 0, 28, bNeck2);
     	bHead = new Bone(PI, 0, 0, 29, bNeck3);
@@ -236,8 +237,8 @@ public class ModelDragon4 extends ModelDragonBase
     	bHorn = new Bone(0.78539824f, 0, 0, 12, hornJoint);
     	
     	main.addModel(body1);
-    	b2.addModel(body2);
-    	b3.addModel(body3);
+    	bBody2.addModel(body2);
+    	bBody3.addModel(body3);
     	for(int i = 0; i < bTail.length; i++)
     	{
     		bTail[i].addModel(tail[i]);
@@ -267,39 +268,39 @@ public class ModelDragon4 extends ModelDragonBase
      * deathTick is above 0, super.a skips those, so the angles stay as they were.
      */
     @Override
-    public void a(nn entity, float f, float f1, float f2, float f3, float f4, float f5)
+    public void a(nn entity, float swing, float swingAmount, float ticks, float yaw, float pitch, float scale)
     {
     	//BASE
     	main.prepareDraw();
     	main.setAnglesToModels();
     	
     	//Rendering
-    	super.a(entity, f, f1, f2, f3, f4, f5);
-    	body1.a(f5);
-    	body2.a(f5);
-    	body3.a(f5);
+    	super.a(entity, swing, swingAmount, ticks, yaw, pitch, scale);
+    	body1.a(scale);
+    	body2.a(scale);
+    	body3.a(scale);
     	for(int i = 0; i < tail.length; i++)
     	{
-    		tail[i].a(f5);
+    		tail[i].a(scale);
     	}
-    	wing1.a(f5);
-    	wing2.a(f5);
-    	leg1.a(f5);
-    	leg2.a(f5);
-    	neck1.a(f5);
-    	neck2.a(f5);
-    	neck3.a(f5);
-    	head.a(f5);
-    	mouth.a(f5);
+    	wing1.a(scale);
+    	wing2.a(scale);
+    	leg1.a(scale);
+    	leg2.a(scale);
+    	neck1.a(scale);
+    	neck2.a(scale);
+    	neck3.a(scale);
+    	head.a(scale);
+    	mouth.a(scale);
     	for(int i = 0; i < 5; i++)
     	{
-    		ear[0][i].a(f5);
+    		ear[0][i].a(scale);
     	}
     	for(int i = 0; i < 5; i++)
     	{
-    		ear[1][i].a(f5);
+    		ear[1][i].a(scale);
     	}
-    	horn.a(f5);
+    	horn.a(scale);
     }
 
 	@Override
@@ -343,25 +344,25 @@ public class ModelDragon4 extends ModelDragonBase
 	}
 
 	@Override
-	public void animate(DragonBase entity, float pdt, float sa, float tick, float pyaw, float ppitch, float scale)
+	public void animate(DragonBase dragon, float swing, float swingAmount, float ticks, float yaw, float pitch, float scale)
 	{
 		for(int i = 0; i < bTail.length; i++)
 		{
 			// All five tail bones get the same angle, so the bend adds up along the chain. It is
-			// scaled by sa, so an sa of 0 leaves the tail straight.
-			bTail[i].relativeAngles.angleY = gk.b(pdt * 0.3262f) * 0.3f * sa;
+			// scaled by swingAmount, so a swingAmount of 0 leaves the tail straight.
+			bTail[i].relativeAngles.angleY = gk.b(swing * 0.3262f) * 0.3f * swingAmount;
 		}
 		
 		//Wings
-		bWing1.relativeAngles.angleZ = tick * 0.8f - 0.5f;
-		bWing2.relativeAngles.angleZ = -tick * 0.8f + 0.5f;
-		bLeg1.relativeAngles.angleZ = -tick * 0.3f + 0.5f;
-		bLeg2.relativeAngles.angleZ = tick * 0.3f - 0.5f;
+		bWing1.relativeAngles.angleZ = ticks * 0.8f - 0.5f;
+		bWing2.relativeAngles.angleZ = -ticks * 0.8f + 0.5f;
+		bLeg1.relativeAngles.angleZ = -ticks * 0.3f + 0.5f;
+		bLeg2.relativeAngles.angleZ = ticks * 0.3f - 0.5f;
 		
-		main1.relativeAngles.angleX = tick * 0.01f;
+		main180.relativeAngles.angleX = ticks * 0.01f;
 		// Only the ear roots are driven here. Because setAngles runs before animate, it passes
 		// these angles down the chain on later calls.
-		bEar[0][0].relativeAngles.angleX = tick * 0.09f - 0.1f;
-		bEar[1][0].relativeAngles.angleX = tick * 0.09f - 0.1f;
+		bEar[0][0].relativeAngles.angleX = ticks * 0.09f - 0.1f;
+		bEar[1][0].relativeAngles.angleX = ticks * 0.09f - 0.1f;
 	}
 }

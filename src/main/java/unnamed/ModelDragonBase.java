@@ -4,7 +4,7 @@ public abstract class ModelDragonBase extends ho
 {
 	
 	public static final float PI = 3.1415927f;
-	protected float flapAnim;
+	protected float partialTicks;
 	
 	public ModelDragonBase()
 	{
@@ -17,48 +17,48 @@ public abstract class ModelDragonBase extends ho
 	}
 	
 	abstract public void setAngles();
-	abstract public void animate(DragonBase entity, float pdt, float sa, float tick, float pyaw, float ppitch, float scale);
+	abstract public void animate(DragonBase dragon, float swing, float swingAmount, float ticks, float yaw, float pitch, float scale);
 	
 	public void init(float f)
 	{
-		flapAnim = 0;
+		partialTicks = 0;
 	}
 	
 	@Override
-    public void a(nn entity, float pdt, float sa, float tick, float pyaw, float ppitch, float scale)
+    public void a(nn entity, float swing, float swingAmount, float ticks, float yaw, float pitch, float scale)
     {
-		DragonBase e = (DragonBase)entity;
+		DragonBase dragon = (DragonBase)entity;
 		
 		//Flapping
-		if(e.deathTick <= 0)
+		if(dragon.deathTick <= 0)
 		{
-			// Blends flapAnim1 toward flapAnim2 by the flapAnim stored by the other a method. A
+			// Blends flapAnim1 toward flapAnim2 by the partialTicks stored by the other a method. A
 			// value of 0.25 gives a quarter of the way.
-			float fAnim =  e.flapAnim1 + (e.flapAnim2 - e.flapAnim1) * flapAnim;
+			float flapTime =  dragon.flapAnim1 + (dragon.flapAnim2 - dragon.flapAnim1) * partialTicks;
 	    	
 			setAngles();
-	    	animate(e, pdt, sa, tick, pyaw, ppitch, scale);
+	    	animate(dragon, swing, swingAmount, ticks, yaw, pitch, scale);
 	    	
-	    	flap(e, fAnim);
+	    	flap(dragon, flapTime);
 		}
     }
 	
-	protected void flap(DragonBase e, float fAnim)
+	protected void flap(DragonBase dragon, float time)
 	{
 	}
 	
 	@Override
-	public void a(acq par1EntityLiving, float par2, float par3, float par4)
+	public void a(acq living, float swing, float swingAmount, float partialTicks)
 	{
-		flapAnim = par4;
+		this.partialTicks = partialTicks;
 	}
 	
-	public boolean isFlying(DragonBase e)
+	public boolean isFlying(DragonBase dragon)
 	{
-		if(e.isFlying) return true;
-		if(e.i != null && e.i instanceof yw)
+		if(dragon.isFlying) return true;
+		if(dragon.i != null && dragon.i instanceof yw)
 		{
-			yw player = (yw)e.i;
+			yw player = (yw)dragon.i;
 			return player.ch;
 		}
 		return false;

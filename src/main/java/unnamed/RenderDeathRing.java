@@ -5,7 +5,7 @@ import org.lwjgl.opengl.GL11;
 public class RenderDeathRing extends um
 {
 	@Override
-	public void a(nn entity, double x, double y, double z, float yaw, float pitch)
+	public void a(nn entity, double x, double y, double z, float yaw, float partialTicks)
 	{
 		DeathRing ring = (DeathRing)entity;
 		

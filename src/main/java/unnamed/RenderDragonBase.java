@@ -12,36 +12,36 @@ public class RenderDragonBase extends fe
         dragonModel = model;
     }
     
-    protected void renderDragon(DragonBase eb, double x, double y, double z, float yaw, float pitch)
+    protected void renderDragon(DragonBase dragon, double x, double y, double z, float yaw, float partialTicks)
     {
-        super.a(eb, x, y, z, yaw, pitch);
+        super.a(dragon, x, y, z, yaw, partialTicks);
     }
     
-    protected void rotateDragon(DragonBase par1EntityLiving, float par2, float par3, float par4)
+    protected void rotateDragon(DragonBase dragon, float ticks, float bodyYaw, float partialTicks)
     {
-        GL11.glRotatef(180.0F - par3, 0.0F, 1.0F, 0.0F);
+        GL11.glRotatef(180.0F - bodyYaw, 0.0F, 1.0F, 0.0F);
 
-        if (par1EntityLiving.deathTick > 0)
+        if (dragon.deathTick > 0)
         {
-            // The roll builds up with deathTick; at deathTick 5 and par4 0, the value before gk.c
-            // is 0.32. It is capped at 1, so the roll never passes the value a(acq) returns, 80
+            // The roll builds up with deathTick; at deathTick 5 and partialTicks 0, the value before
+            // gk.c is 0.32. It is capped at 1, so the roll never passes the value a(acq) returns, 80
             // here.
-            float f5 = (par1EntityLiving.deathTick + par4 - 1.0F) / 20.0F * 1.6F;
-            f5 = gk.c(f5);
+            float roll = (dragon.deathTick + partialTicks - 1.0F) / 20.0F * 1.6F;
+            roll = gk.c(roll);
 
-            if (f5 > 1.0F)
+            if (roll > 1.0F)
             {
-                f5 = 1.0F;
+                roll = 1.0F;
             }
 
-            GL11.glRotatef(f5 * this.a(par1EntityLiving), 0.0F, 0.0F, 1.0F);
+            GL11.glRotatef(roll * this.a(dragon), 0.0F, 0.0F, 1.0F);
         }
     }
     
-    protected int dragonColorMultiplier(DragonBase par1EntityLiving, float par2, float par3)
+    protected int dragonColorMultiplier(DragonBase dragon, float brightness, float partialTicks)
     {
-    	boolean full = par1EntityLiving.expPoints >= par1EntityLiving.maxExp();
-    	float flashTime = par1EntityLiving.getEvolutionFlashTime(par3);
+    	boolean full = dragon.expPoints >= dragon.maxExp();
+    	float flashTime = dragon.getEvolutionFlashTime(partialTicks);
     	if(full)
     	{
     		// When full, truncating flashTime*10 makes the result alternate by tenths. flashTime
@@ -53,9 +53,9 @@ public class RenderDragonBase extends fe
     	}//Alternates colours to make dragon glow when it's going to evolve
     	int alpha = (int)(flashTime * 0.2f * 255.0F);
     	// The death colour replaces the flash alpha only when the dragon is not full.
-    	if(!full && par1EntityLiving.deathTick > 0)
+    	if(!full && dragon.deathTick > 0)
     	{
-    		alpha = par1EntityLiving.getDeathColor();
+    		alpha = dragon.getDeathColor();
     	}
     	// Clamped so the shift below keeps alpha in the top byte. For example, flashTime 1 gives
     	// 51, packed as 0x33FFFFFF.
@@ -68,45 +68,45 @@ public class RenderDragonBase extends fe
     }
     
     @Override
-    public void a(acq par1EntityLiving, double par2, double par4, double par6, float par8, float par9)
+    public void a(acq living, double x, double y, double z, float yaw, float partialTicks)
     {
-        this.renderDragon((DragonBase)par1EntityLiving, par2, par4, par6, par8, par9);
+        this.renderDragon((DragonBase)living, x, y, z, yaw, partialTicks);
     }
     
     @Override
-    public void a(nn entity, double x, double y, double z, float par8, float par9)
+    public void a(nn entity, double x, double y, double z, float yaw, float partialTicks)
     {
-    	this.a((acq)entity, x, y, z, par8, par9);
+    	this.a((acq)entity, x, y, z, yaw, partialTicks);
     }
     
     @Override
-    protected void a(acq par1EntityLiving, float par2, float par3, float par4)
+    protected void a(acq living, float ticks, float bodyYaw, float partialTicks)
     {
-        this.rotateDragon((DragonBase)par1EntityLiving, par2, par3, par4);
+        this.rotateDragon((DragonBase)living, ticks, bodyYaw, partialTicks);
     }
     
     @Override
-    protected float a(acq par1EntityLiving)
+    protected float a(acq living)
     {
         return 80.0F;
     }
     
     @Override
-    protected int a(acq par1EntityLiving, float par2, float par3)
+    protected int a(acq living, float brightness, float partialTicks)
     {
-        return this.dragonColorMultiplier((DragonBase)par1EntityLiving, par2, par3);
+        return this.dragonColorMultiplier((DragonBase)living, brightness, partialTicks);
     }
     
     @Override
-	protected void b(acq ent, double x, double y , double z)
+	protected void b(acq living, double x, double y , double z)
 	{
-    	DragonBase e = (DragonBase)ent;
+    	DragonBase dragon = (DragonBase)living;
     	// The name is hidden while a player rides.
-    	boolean riddenByPlayer = e.i != null && e.i instanceof yw;
-    	if(e.isTamed && e.guiOptions.showName && !riddenByPlayer)
+    	boolean riddenByPlayer = dragon.i != null && dragon.i instanceof yw;
+    	if(dragon.isTamed && dragon.guiOptions.showName && !riddenByPlayer)
     	{
     		//Name
-    		this.a(e, e.dragonName, x, y + 0.5, z, 40);
+    		this.a(dragon, dragon.dragonName, x, y + 0.5, z, 40);
     	}
 	}
 }

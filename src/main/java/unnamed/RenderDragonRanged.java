@@ -5,7 +5,7 @@ import org.lwjgl.opengl.GL12;
 
 public class RenderDragonRanged extends um
 {
-	protected void renderRangedAttack(DragonRanged attack, double x, double y, double z, float ye, float p)
+	protected void renderRangedAttack(DragonRanged attack, double x, double y, double z, float yaw, float partialTicks)
 	{
 		String texture = attack.texture;
 		// With no texture, nothing is drawn and no GL state is changed.
@@ -13,8 +13,8 @@ public class RenderDragonRanged extends um
 		this.a(texture);
 		GL11.glPushMatrix();
 		GL11.glTranslatef((float)x,(float)y,(float)z);
-		GL11.glRotatef(attack.w + (attack.u - attack.w) * p - 90, 0.0f, 1.0f, 0.0f);
-		GL11.glRotatef(attack.x + (attack.v - attack.x) * p, 0.0f, 0.0f, 1.0f);
+		GL11.glRotatef(attack.w + (attack.u - attack.w) * partialTicks - 90, 0.0f, 1.0f, 0.0f);
+		GL11.glRotatef(attack.x + (attack.v - attack.x) * partialTicks, 0.0f, 0.0f, 1.0f);
 		adz tess = adz.a;
 		
 		
@@ -25,11 +25,11 @@ public class RenderDragonRanged extends um
 		double height = h/2d;
 		
 		//Front
-		float fxa = 0;
+		float minU = 0;
 		// UVs divide by 32, so a w of 16 gives u up to 0.5.
-		float fxb = w/32f;
-		float fya = 0;
-		float fyb = h/32f;
+		float maxU = w/32f;
+		float minV = 0;
+		float maxV = h/32f;
 		
 		float scale = 0.05625f;
 		
@@ -52,10 +52,10 @@ public class RenderDragonRanged extends um
 	        
 	        if(noLight)tess.b(240);
 
-			tess.a(-width, -height, 0, fxa, fya);
-			tess.a(width, -height, 0, fxb, fya);
-			tess.a(width, height, 0, fxb, fyb);
-			tess.a(-width, height, 0, fxa, fyb);
+			tess.a(-width, -height, 0, minU, minV);
+			tess.a(width, -height, 0, maxU, minV);
+			tess.a(width, height, 0, maxU, maxV);
+			tess.a(-width, height, 0, minU, maxV);
 			tess.a();
 		}
 		if(noLight)GL11.glEnable(GL11.GL_LIGHTING);
@@ -64,8 +64,8 @@ public class RenderDragonRanged extends um
 	}
 	
 	@Override
-	public void a(nn entity, double x, double y, double z, float yaw, float pitch)
+	public void a(nn entity, double x, double y, double z, float yaw, float partialTicks)
 	{
-		renderRangedAttack((DragonRanged)entity, x, y, z, yaw, pitch);
+		renderRangedAttack((DragonRanged)entity, x, y, z, yaw, partialTicks);
 	}
 }

@@ -13,7 +13,7 @@ public class RenderLeafEntity extends um {
       this.mainModel = model;
    }
 
-   public void renderLeafEntity(LeafEntity leaf, double x, double y, double z, float f, float f1) {
+   public void renderLeafEntity(LeafEntity leaf, double x, double y, double z, float yaw, float partialTicks) {
       // The leaf is drawn as a flat tinted box, so texturing and lighting are switched off here and
       // switched back on after the matrix is popped.
       GL11.glDisable(GL11.GL_TEXTURE_2D);
@@ -79,7 +79,7 @@ public class RenderLeafEntity extends um {
     * Entry point from the renderer map; any entity passed in must be a LeafEntity or the cast
     * throws.
     */
-   public void a(nn entity, double x, double y, double z, float f, float f1) {
-      this.renderLeafEntity((LeafEntity)entity, x, y, z, f, f1);
+   public void a(nn entity, double x, double y, double z, float yaw, float partialTicks) {
+      this.renderLeafEntity((LeafEntity)entity, x, y, z, yaw, partialTicks);
    }
 }
