@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.GL11;
 
-/** J6: the renderers and models that addRenderer registered, drawn under the real display. */
+/** The renderers and models that addRenderer registered, drawn under the real display. */
 public class DrawTest
 {
 	@Before

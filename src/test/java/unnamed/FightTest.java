@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import org.junit.Before;
 import org.junit.Test;
 
-/** J3: targets, ranged and melee attacks, projectiles, kills and evolution. */
+/** Targets, ranged and melee attacks, projectiles, kills and evolution. */
 public class FightTest
 {
 	@Before

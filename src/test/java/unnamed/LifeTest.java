@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import org.junit.Before;
 import org.junit.Test;
 
-/** J2: dragons living in the ticking world. */
+/** Dragons living in the ticking world. */
 public class LifeTest
 {
 	@Before

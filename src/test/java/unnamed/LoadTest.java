@@ -10,7 +10,7 @@ import java.util.Set;
 import org.junit.Before;
 import org.junit.Test;
 
-/** J1: loading the mod through ModLoader. */
+/** Loading the mod through ModLoader. */
 public class LoadTest
 {
 	@Before

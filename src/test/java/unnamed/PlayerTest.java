@@ -9,7 +9,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.lwjgl.opengl.GL11;
 
-/** J4 and J5: taming, riding, feeding, the settings screen and the orders it gives. */
+/** Taming, riding, feeding, the settings screen and the orders it gives. */
 public class PlayerTest
 {
 	@Before
