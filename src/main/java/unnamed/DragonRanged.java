@@ -35,7 +35,7 @@ public abstract class DragonRanged extends nn
 		// Starts at the shooter's eye height and heading.
 		c(
 			dragon.o,
-			dragon.p + (double)dragon.I(),
+			dragon.p + dragon.I(),
 			dragon.q,
 			dragon.u,
 			dragon.v);
